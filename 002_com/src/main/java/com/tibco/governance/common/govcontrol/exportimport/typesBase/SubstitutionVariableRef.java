@@ -1,0 +1,188 @@
+package com.tibco.governance.common.govcontrol.exportimport.typesBase;
+
+/**
+ * An XML SubstitutionVariableRef.
+ *
+ * This is a complex type.
+ */
+public interface SubstitutionVariableRef extends org.apache.xmlbeans.XmlObject
+{
+    /**
+     * Resolved once, when the interface is first initialized, from the same compiled type system
+     * that SingleVal and SubstitutionVariableRefs use. All three must therefore ship with the same
+     * schema build.
+     */
+    public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(SubstitutionVariableRef.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sD18CE55127B244C420E8AD264A6D747E").resolveHandle("substitutionvariableref608atype");
+    
+    /**
+     * Gets the "name"
+     */
+    java.lang.String getName();
+    
+    /**
+     * Gets (as xml) the "name"
+     */
+    org.apache.xmlbeans.XmlNCName xgetName();
+    
+    /**
+     * Sets the "name"
+     */
+    void setName(java.lang.String name);
+    
+    /**
+     * Sets (as xml) the "name"
+     */
+    void xsetName(org.apache.xmlbeans.XmlNCName name);
+    
+    /**
+     * Gets the "type"
+     */
+    java.lang.String getType();
+    
+    /**
+     * Gets (as xml) the "type"
+     */
+    org.apache.xmlbeans.XmlString xgetType();
+    
+    /**
+     * Sets the "type"
+     */
+    void setType(java.lang.String type);
+    
+    /**
+     * Sets (as xml) the "type"
+     */
+    void xsetType(org.apache.xmlbeans.XmlString type);
+    
+    /**
+     * A factory class with static methods for creating instances
+     * of this type.
+     */
+    public static final class Factory
+    {
+        /**
+         * Creates an empty SubstitutionVariableRef in which both "name" and "type" start unset.
+         * Unlike "resourceType" on SingleVal, this interface offers no isSet or unset method for
+         * either field.
+         */
+        public static com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef newInstance() {
+          return (com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, null );
+        }
+        
+        /**
+         * Same as the no-argument form, but passes the caller's options through, for example to
+         * set the document type or the character encoding.
+         */
+        public static com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef newInstance(org.apache.xmlbeans.XmlOptions options) {
+          return (com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newInstance( type, options );
+        }
+        
+        /** @param xmlAsString the string value to parse */
+        public static com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef parse(java.lang.String xmlAsString) throws org.apache.xmlbeans.XmlException {
+          // Parses the text as this type. "name" is typed as an NCName, so a value containing a
+          // colon or a space does not satisfy the schema, and validating options or a later
+          // validate call will report it.
+          return (com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, null );
+        }
+        
+        /** @param xmlAsString the string value to parse */
+        public static com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef parse(java.lang.String xmlAsString, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xmlAsString, type, options );
+        }
+        
+        /** @param file the file from which to load an xml document */
+        public static com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef parse(java.io.File file) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          // Reads the whole file and parses it as this type. I/O failures surface as IOException,
+          // separately from parse failures, which surface as XmlException.
+          return (com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, null );
+        }
+        
+        /** @param file the file from which to load an xml document */
+        public static com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef parse(java.io.File file, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( file, type, options );
+        }
+        
+        /** @param u the URL from which to load an xml document */
+        public static com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef parse(java.net.URL u) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, null );
+        }
+        
+        /** @param u the URL from which to load an xml document */
+        public static com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef parse(java.net.URL u, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( u, type, options );
+        }
+        
+        /** @param is the InputStream from which to load an xml document */
+        public static com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef parse(java.io.InputStream is) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          // The caller owns the stream. This call reads it but leaves closing it to the caller.
+          return (com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, null );
+        }
+        
+        /** @param is the InputStream from which to load an xml document */
+        public static com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef parse(java.io.InputStream is, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( is, type, options );
+        }
+        
+        /** @param r the Reader from which to load an xml document */
+        public static com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef parse(java.io.Reader r) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, null );
+        }
+        
+        /** @param r the Reader from which to load an xml document */
+        public static com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef parse(java.io.Reader r, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, java.io.IOException {
+          return (com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( r, type, options );
+        }
+        
+        /** @param sr the XMLStreamReader from which to load an xml document */
+        public static com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef parse(javax.xml.stream.XMLStreamReader sr) throws org.apache.xmlbeans.XmlException {
+          // Parsing begins at the reader's current position, so the caller must position it on the
+          // content to be read as this type.
+          return (com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, null );
+        }
+        
+        /** @param sr the XMLStreamReader from which to load an xml document */
+        public static com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef parse(javax.xml.stream.XMLStreamReader sr, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( sr, type, options );
+        }
+        
+        /** @param node the Node from which to load an xml document */
+        public static com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef parse(org.w3c.dom.Node node) throws org.apache.xmlbeans.XmlException {
+          // Builds a new XmlBeans tree from the DOM node, so later changes to the node are not
+          // seen through the returned object.
+          return (com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, null );
+        }
+        
+        /** @param node the Node from which to load an xml document */
+        public static com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef parse(org.w3c.dom.Node node, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException {
+          return (com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( node, type, options );
+        }
+        
+        /** @param xis the XMLInputStream from which to load an xml document */
+        public static com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, null );
+        }
+        
+        /** @param xis the XMLInputStream from which to load an xml document */
+        public static com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef parse(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return (com.tibco.governance.common.govcontrol.exportimport.typesBase.SubstitutionVariableRef) org.apache.xmlbeans.XmlBeans.getContextTypeLoader().parse( xis, type, options );
+        }
+        
+        /** Wraps the given XMLInputStream in one that validates against this type */
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          // The returned stream checks events against this type as they are read, so schema errors
+          // appear while reading rather than up front.
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, null );
+        }
+        
+        /** Wraps the given XMLInputStream in one that validates against this type */
+        public static org.apache.xmlbeans.xml.stream.XMLInputStream newValidatingXMLInputStream(org.apache.xmlbeans.xml.stream.XMLInputStream xis, org.apache.xmlbeans.XmlOptions options) throws org.apache.xmlbeans.XmlException, org.apache.xmlbeans.xml.stream.XMLStreamException {
+          return org.apache.xmlbeans.XmlBeans.getContextTypeLoader().newValidatingXMLInputStream( xis, type, options );
+        }
+        
+        /**
+         * Private so that Factory is used only through its static methods.
+         */
+        private Factory() { } // No instance of this class allowed
+    }
+}

@@ -1,0 +1,7 @@
+package com.tibco.governance.agent.prs;
+
+/**
+ * Has no members.
+ */
+public class PolicyAgentStoreManager {
+}

@@ -1,0 +1,7 @@
+package com.tibco.governance.agent.prs.migration;
+
+/**
+ * Has no members.
+ */
+public class MigrationTask {
+}
