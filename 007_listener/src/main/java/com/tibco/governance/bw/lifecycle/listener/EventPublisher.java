@@ -99,15 +99,14 @@ public class EventPublisher extends AbstractClientSideListener
             {
                 t = new JMSTransport(props, PREFIX, null);
                 t.createConnection();
-                // Passing true opens a transacted session, as JMSTransport is a well-known JMS
-                // wrapper pattern here; a producer on a transacted session only delivers after
-                // commit, and this class never calls commit.
+                // Passing true asks for an auto-acknowledge session; JMSTransport never opens a
+                // transacted one, so each send is delivered at once.
                 t.createSession(true);
                 
                 // The key is looked up through the transport, which was given PREFIX, so the
                 // property a maintainer sets is bw.governance.jms.queue.pd.receiver.name, as the
                 // log line below spells out.
-                String senderName = t.getJMSConfigurationProperty(RECEIVER_NAME_KEY, true);
+                String senderName = t.getJMSConfigurationProperty(RECEIVER_NAME_KEY, false);
                 if (senderName == null)
                 {
                     senderName = DEFAULT_RECEIVER_NAME;

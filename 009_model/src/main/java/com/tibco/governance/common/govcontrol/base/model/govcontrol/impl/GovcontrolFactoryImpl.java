@@ -333,18 +333,23 @@ public class GovcontrolFactoryImpl extends EFactoryImpl implements
 	}
 
 	/**
-	 * Conversion is left to the generic EFactoryImpl handling. The cast to Blob throws
-	 * ClassCastException if that handling yields another type.
+	 * The text is the blob's content as UTF-8 (the generic EFactoryImpl conversion cannot build a
+	 * java.sql.Blob, an interface).
 	 */
 	public Blob createBlobFromString(EDataType eDataType, String initialValue) {
-		return (Blob)super.createFromString(eDataType, initialValue);
+		try {
+			return initialValue == null ? null : new javax.sql.rowset.serial.SerialBlob(initialValue.getBytes("UTF-8"));
+		} catch (Exception e) { throw new IllegalArgumentException(e); }
 	}
 
 	/**
-	 * Text conversion is the generic EFactoryImpl behaviour, with no Blob-specific formatting.
+	 * Writes the blob's content as UTF-8 text, the inverse of createBlobFromString.
 	 */
 	public String convertBlobToString(EDataType eDataType, Object instanceValue) {
-		return super.convertToString(eDataType, instanceValue);
+		try {
+			Blob blob = (Blob)instanceValue;
+			return blob == null ? null : blob.length() == 0 ? "" : new String(blob.getBytes(1, (int)blob.length()), "UTF-8");
+		} catch (Exception e) { throw new IllegalArgumentException(e); }
 	}
 
 	public GovcontrolPackage getGovcontrolPackage() {
