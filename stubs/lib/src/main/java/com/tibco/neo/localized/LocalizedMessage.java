@@ -6,13 +6,9 @@ public class LocalizedMessage {
     private final BundleMessage bundleMessage;
     private final Object[] args;
 
-    public LocalizedMessage(BundleMessage bundleMessage) {
-        this(bundleMessage, null);
-    }
-
-    public LocalizedMessage(BundleMessage bundleMessage, Object[] args) {
+    public LocalizedMessage(BundleMessage bundleMessage, Object... args) {
         this.bundleMessage = bundleMessage;
-        this.args = args;
+        this.args = args == null || args.length == 0 ? null : args;
     }
 
     public BundleMessage getBundleMessage() {
