@@ -27,10 +27,9 @@ public class IdentityTrustConnection implements ConnectorConnection {
     /** A builder whose factories trust the certificates of the configured trust store. */
     public IdentityEMSConnectionFactoryBuilder getEMSConnectionFactoryBuilder() throws JMSException {
         Map<String, Object> options = managedConnection.getOptions();
-        Object storeProvider = options.get(TRUST_STORE_SERVICE_PROVIDER);
-        String prefix = storeProvider == null ? "" : storeProvider.toString().replaceFirst("^class:", "");
         try {
-            KeyStore trustStore = KeyStoreOptions.load(options, prefix);
+            KeyStore trustStore = KeyStoreOptions.loadTrustStore(options, TRUST_STORE_SERVICE_PROVIDER,
+                    "com.tibco.trinity.runtime.base.provider.credential.keystore");
             TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             tmf.init(trustStore);
             SSLContext sslContext = SSLContext.getInstance("TLS");

@@ -17,6 +17,7 @@ import org.apache.ws.security.WSSecurityException;
 import org.apache.ws.security.message.WSSecHeader;
 import org.apache.ws.security.message.WSSecSignature;
 import org.apache.ws.security.message.WSSecTimestamp;
+import org.apache.ws.security.util.WSSecurityUtil;
 import org.w3c.dom.Document;
 
 import com.tibco.trinity.runtime.core.wss.ISignBuilder;
@@ -105,15 +106,16 @@ public class SignBuilder implements ISignBuilder {
             WSSecTimestamp timestamp = new WSSecTimestamp();
             timestamp.setTimeToLive(timeToLive);
             timestamp.build(doc, header);
-            addPart(new WSEncryptionPart(timestamp.getId()));
+            addPart(doc, new WSEncryptionPart(timestamp.getId()));
         }
     }
 
     /** Adds a part to sign, besides the configured ones (the Body when none were configured). */
-    protected void addPart(WSEncryptionPart part) {
+    protected void addPart(Document doc, WSEncryptionPart part) {
         if (parts == null || parts.isEmpty()) {
             parts = new ArrayList<WSEncryptionPart>();
-            parts.add(new WSEncryptionPart(WSConstants.ELEM_BODY, null, "Content"));
+            parts.add(new WSEncryptionPart(WSConstants.ELEM_BODY,
+                    WSSecurityUtil.getSOAPNamespace(doc.getDocumentElement()), "Content"));
         }
         parts.add(part);
     }

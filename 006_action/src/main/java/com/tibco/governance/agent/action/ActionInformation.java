@@ -1,0 +1,57 @@
+package com.tibco.governance.agent.action;
+
+import javax.xml.namespace.QName;
+
+/**
+ * Holds one action's id with its configuration processor name, merge key, merge cardinality and
+ * merge placement; equality and hash code rest on the action id alone, so a list can be probed
+ * with a new instance that carries only the id.
+ */
+public class ActionInformation {
+
+	private String _actionId;
+	private QName _configurationProcessorName;
+	private QName _mergeKey;
+	private String _mergePlacement;
+	private String _mergeCardinality;
+
+	public ActionInformation(String actionId, QName configurationProcessorName, QName mergeKey, String mergeCardinality, String mergePlacement) {
+		_actionId = actionId;
+		_mergeCardinality = mergeCardinality;
+		_mergePlacement = mergePlacement;
+		_configurationProcessorName = configurationProcessorName;
+		_mergeKey = mergeKey;
+	}
+
+	public int hashCode() {
+		return _actionId == null ? 0 : _actionId.hashCode();
+	}
+
+	public boolean equals(Object obj) {
+		if (!(obj instanceof ActionInformation)) {
+			return false;
+		}
+		String otherId = ((ActionInformation) obj).getActionId();
+		return _actionId == null ? otherId == null : _actionId.equals(otherId);
+	}
+
+	public String getActionId() {
+		return _actionId;
+	}
+
+	public QName getConfigurationProcessorName() {
+		return _configurationProcessorName;
+	}
+
+	public QName getMergeKey() {
+		return _mergeKey;
+	}
+
+	public String getMergeCardinality() {
+		return _mergeCardinality;
+	}
+
+	public String getMergePlacement() {
+		return _mergePlacement;
+	}
+}
