@@ -127,7 +127,7 @@ public class SharedConnectionProvider implements ISharedResourceManager {
 			fis = new FileInputStream(resourceFile);
 			PropertyLoader propertyLoader = new PropertyLoader(
 					resourceFile.getCanonicalPath());
-			Map<String, String> resourcePropertiesMap = propertyLoader
+			Map<String, String> resourcePropertiesMap = (Map<String, String>) propertyLoader
 					.loadProperties();
 
 			addPropertyMap(resourceName, resourcePropertiesMap);

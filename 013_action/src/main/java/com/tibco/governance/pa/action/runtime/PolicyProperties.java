@@ -331,7 +331,7 @@ public class PolicyProperties {
         logger.info("Loading policy runtime properties - " + propertiesFile); 
         PropertyLoader propertyLoader = new PropertyLoader(propertiesFile);
         try {
-    	    Map<String, String> propertiesFromLoader = propertyLoader.loadProperties();
+    	    Map<String, ?> propertiesFromLoader = propertyLoader.loadProperties();
             properties.putAll(propertiesFromLoader);
     	    // Runs on the merged map, so keys passed to setup earlier also take effect here.
     	    loadRuntimeProperties(properties);
