@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.velocity.VelocityContext;
-import org.apache.velocity.app.Velocity;
 import org.apache.velocity.app.VelocityEngine;
 
 /**
@@ -33,7 +32,7 @@ public class VelocityWrapper {
 		{
 			for(String key: properties.keySet())
 			{
-				Velocity.setProperty(key, properties.get(key));
+				ve.setProperty(key, properties.get(key));
 			}
 		}
 		ve.init();			
@@ -84,7 +83,7 @@ public class VelocityWrapper {
 		}				
 
 		// The log tag only names the template in error reports; it does not affect the output.
-		Velocity.evaluate(context, writer, logTag, template);
+		ve.evaluate(context, writer, logTag, template);
 		
 		return writer.toString();
 	}
@@ -120,7 +119,7 @@ public class VelocityWrapper {
 			context.put(key, v);
 		}				
 
-		Velocity.evaluate(context, writer, logTag, reader);
+		ve.evaluate(context, writer, logTag, reader);
 		
 		return writer.toString();
 	}

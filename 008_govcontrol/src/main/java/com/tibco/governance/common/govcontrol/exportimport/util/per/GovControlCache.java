@@ -661,13 +661,16 @@ public class GovControlCache {
 			throw new GCBaseException(msg.getLocalizedMessage());
 		}
 
-		byte[] byteArray = (byte[]) null;
-		// The whole resource is read in one call sized by available().
-		int byteCount = readFileStream.available();
-		byteArray = new byte[byteCount];
-		readFileStream.read(byteArray);
+		// Read until end of stream: available() need not be the whole resource.
+		ByteArrayOutputStream outByteBuf = new ByteArrayOutputStream();
+		byte[] buf = new byte[10 * 1024];
+		int len;
+		while ((len = readFileStream.read(buf)) >= 0) {
+			outByteBuf.write(buf, 0, len);
+		}
+		readFileStream.close();
 
-		return new String(byteArray);
+		return outByteBuf.toString();
 	}
 
 	private String loadContentsFromCustomTemplate(File inputFile) throws GCBaseException {
