@@ -471,8 +471,7 @@ public class GovernanceAgentCache {
 	}
 
 	/**
-	 * Appends keys into the existing map without clearing it first, so calling this twice without
-	 * a destroy in between adds the same keys to each host's list again.
+	 * Rebuilds the per-host key lists from the policy runtime store.
 	 */
 	public synchronized void refreshPEHGovernedObjectKeys() {
 
@@ -486,6 +485,8 @@ public class GovernanceAgentCache {
 			if (_pehGOKeysMap == null) {
 
 				_pehGOKeysMap = Collections.synchronizedMap(new HashMap<QName, List<String>>());
+			} else {
+				_pehGOKeysMap.clear();
 			}
 
 			if (_logger.isDebugEnabled()) {
@@ -942,8 +943,7 @@ public class GovernanceAgentCache {
 	}
 
 	/**
-	 * Only the policy-set and policy maps are cleared here; the configuration revision map keeps
-	 * its entries.
+	 * Clears the policy-set, policy and configuration revision maps.
 	 */
 	public synchronized void clearRevisionMaps() {
 
@@ -968,6 +968,10 @@ public class GovernanceAgentCache {
 				_logger.debug(msg.getLocalizedMessage());
 			}
 			_policyRevNoMap.clear();
+		}
+
+		if (_configurationRevNoMap != null) {
+			_configurationRevNoMap.clear();
 		}
 
 	}

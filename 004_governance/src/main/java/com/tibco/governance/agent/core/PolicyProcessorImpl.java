@@ -429,7 +429,7 @@ public class PolicyProcessorImpl implements PolicyProcessor {
              * The policy is considered to not be processed.
              */
             policy.setStatus(StatusEnum.FAILED.toString());
-            LocalizedMessage msg = new LocalizedMessage(PAMessageBundle.OGS_GA_DEBUG_POLICY_PROCESSOR_INSTRUCTIONS_NOT_SUPPORTED, 
+            LocalizedMessage msg = new LocalizedMessage(PAMessageBundle.OGS_GA_ERROR_ATLEAST_ONE_CONFIGURATION_IN_POLICY_RULE, 
                     new Object[]{policySetId, policyId});
             addMessageToPolicy(policy, msg.toString());
             if (_logger.isErrorEnabled()) {

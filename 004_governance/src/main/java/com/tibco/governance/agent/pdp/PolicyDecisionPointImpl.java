@@ -218,9 +218,7 @@ public class PolicyDecisionPointImpl implements PolicyDecisionPoint {
 			_logger.info(msg.getLocalizedMessage());
 		}
 		
-		// The key passed here is the QName's string form, while registerActionManager stores the
-		// QName itself.
-		_configurationProcessorMap.remove(actionManagerId);
+		_configurationProcessorMap.remove(actionQName);
 	}
 
 	/**
@@ -2012,7 +2010,9 @@ public class PolicyDecisionPointImpl implements PolicyDecisionPoint {
 				try {
 					Action action = actionProcessor.createAction(actionConfig);
 
-					actionConfiguration.setStatus(StatusEnum.DEPLOYED.toString());
+					// An activated action keeps its merged places (the governed-object and
+					// activation branches below re-merge or remove them), so it stays enforced.
+					actionConfiguration.setStatus(activated ? StatusEnum.ENFORCED.toString() : StatusEnum.DEPLOYED.toString());
 
 					pendingTransactionArtifacts.addUpdatedActionData(action, actionConfiguration);
 

@@ -7,6 +7,7 @@ import com.tibco.neo.localized.LocalizedMessage;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
@@ -245,6 +246,42 @@ public class GovernanceAgentStoreManager {
 		
 		commit(statement);
 		
+		return numRowsAffected;
+	}
+	
+	/**
+	 * Executes parameterised update statements in one transaction, like executeUpdate(String[]):
+	 * parameters[i] holds the values bound to the '?' markers of queries[i], in order.
+	 */
+	public synchronized int [] executeUpdate(String [] queries, Object [][] parameters) throws PolicyRuntimeStoreException {
+		int [] numRowsAffected = new int[queries.length];
+		for (int i = 0; i < queries.length; i++) {
+			if (_logger.isTraceEnabled()) {
+				_logger.trace(new StringBuilder("Executing SQL: ").append(queries[i]).toString());
+			}
+			PreparedStatement statement = null;
+			try {
+				statement = _connection.prepareStatement(queries[i]);
+				for (int j = 0; j < parameters[i].length; j++) {
+					statement.setObject(j + 1, parameters[i][j]);
+				}
+				numRowsAffected[i] = statement.executeUpdate();
+				statement.close();
+			} catch (SQLException e) {
+				final String message = new StringBuilder("Encountered an error while executing the query:")
+					.append(queries[i]).toString();
+				if (_logger.isErrorEnabled()) {
+					_logger.error(message, e);
+				}
+				rollback(statement);
+				throw new PolicyRuntimeStoreException(message, e);
+			}
+		}
+		try {
+			_connection.commit();
+		} catch (SQLException e) {
+			throw new PolicyRuntimeStoreException("Encountered an error while committing the executed queries.", e);
+		}
 		return numRowsAffected;
 	}
 	

@@ -333,6 +333,17 @@ public class HSQLStatements {
 		+ "\"pehstage\".\"intervalsequencenumber\" "
 		+ "FROM \"pehstage\" ";
 	
+	// Parameterised statements of the agent row, agent properties, PEH stages and PEH governed-object
+	// keys (GovernanceAgentStoreManager.executeUpdate(String[], Object[][])).
+	public static final String UPDATE_POLICYAGENT_ROW = "UPDATE \"policyagent\" SET (\"agentname\", \"agentversion\", \"databasecreatedtime\", \"laststartuptime\", \"lastshutdowntime\") = (?, ?, ?, ?, ?)";
+	public static final String INSERT_AGENT_NAMEVALUEPAIR = "INSERT INTO \"namevaluepair\" (\"name\", \"value\", \"agentname\") VALUES (?, ?, ?)";
+	public static final String DELETE_AGENT_NAMEVALUEPAIR = "DELETE FROM \"namevaluepair\" WHERE \"agentname\" = ? AND \"name\" = ?";
+	public static final String INSERT_PEHSTAGE = "INSERT INTO \"pehstage\" (\"policyenforcementhostnamespace\", \"policyenforcementhostlocalname\", \"policyenforcementhostsection\", \"policyenforcementpoint\", \"actionexecutionstage\", \"stagesequencenumber\", \"actionexecutioninterval\", \"intervalsequencenumber\") VALUES (?, ?, ?, ?, ?, ?, ?, ?)";
+	public static final String DELETE_PEHSTAGE_BY_LOCATION = "DELETE FROM \"pehstage\" WHERE \"policyenforcementhostnamespace\" = ? AND \"policyenforcementhostlocalname\" = ? AND \"policyenforcementhostsection\" = ? AND \"policyenforcementpoint\" = ? AND \"actionexecutionstage\" = ? AND \"actionexecutioninterval\" = ?";
+	public static final String DELETE_PEHSTAGE_BY_ID = "DELETE FROM \"pehstage\" WHERE \"ID\" = ?";
+	public static final String INSERT_PEHGOVERNEDOBJECTKEY = "INSERT INTO \"pehgovernedobjectkey\" (\"policyenforcementhostnamespace\", \"policyenforcementhostlocalname\", \"governedobjectkey\") VALUES (?, ?, ?)";
+	public static final String DELETE_PEHGOVERNEDOBJECTKEY = "DELETE FROM \"pehgovernedobjectkey\" WHERE \"policyenforcementhostnamespace\" = ? AND \"policyenforcementhostlocalname\" = ? AND \"governedobjectkey\" = ?";
+	
 	/**
 	 * This counts the tables named 'policyagent' in the HSQLDB system catalog. The name is
 	 * lowercase because the table is created with a quoted lowercase identifier. A count of 0

@@ -25,6 +25,7 @@ import com.tibco.governance.agent.prs.orm.ActionToExecuteMapper;
 import com.tibco.governance.agent.prs.orm.ConfigurationMapper;
 import com.tibco.governance.agent.prs.orm.ConfigurationStatusMapper;
 import com.tibco.governance.agent.prs.orm.EnforcedConfigurationMapper;
+import com.tibco.governance.agent.prs.orm.NameValuePairMapper;
 import com.tibco.governance.agent.prs.orm.PEHGovernedObjectKeyMapper;
 import com.tibco.governance.agent.prs.orm.PEHStageMapper;
 import com.tibco.governance.agent.prs.orm.PolicyAgentMapper;
@@ -344,6 +345,9 @@ public class PolicyRuntimeStoreImpl implements PolicyRuntimeStore {
 			if (savePolicyAgent) {
 				savePolicyAgent(policyAgent);
 			}
+			if (saveNVPairs) {
+				saveNameValuePairs(nameValuePairs);
+			}
 		} catch (Throwable e) {
 			LocalizedMessage msg = new LocalizedMessage(
 					PAMessageBundle.OGS_GA_ERROR_ADD_UPDATE_AGENT_PROPERTIES_COMMIT_FAILED, new Object[] { e.getLocalizedMessage() });
@@ -383,7 +387,18 @@ public class PolicyRuntimeStoreImpl implements PolicyRuntimeStore {
 					_logger.debug(msg.getLocalizedMessage());
 				} 
 				
-				
+				// A stage record is identified by its host, section, point, stage and interval: an
+				// existing one is replaced, so its sequence numbers are updated.
+				Object[] location = new Object[] {pehStageToAdd.getPolicyEnforcementHostNamespace(),
+						pehStageToAdd.getPolicyEnforcementHostLocalName(), pehStageToAdd.getPolicyEnforcementHostSection(),
+						pehStageToAdd.getPolicyEnforcementPoint(), pehStageToAdd.getActionExecutionStage(),
+						pehStageToAdd.getActionExecutionInterval()};
+				Object[] values = new Object[] {location[0], location[1], location[2], location[3], location[4],
+						Integer.valueOf(pehStageToAdd.getStageSequenceNumber()), location[5],
+						Integer.valueOf(pehStageToAdd.getIntervalSequenceNumber())};
+				GovernanceAgentStoreManager.getInstance().executeUpdate(
+						new String[] {HSQLStatements.DELETE_PEHSTAGE_BY_LOCATION, HSQLStatements.INSERT_PEHSTAGE},
+						new Object[][] {location, values});
 				
 				if (_logger.isDebugEnabled()) {
 					LocalizedMessage msg = new LocalizedMessage(PAMessageBundle.OGS_GA_DEBUG_ADDED_PEH_STAGES_FROM_DATABASE, new Object[]{getClarkNotation(pehStageToAdd.getPolicyEnforcementHostNamespace(), pehStageToAdd.getPolicyEnforcementHostLocalName()),
@@ -452,6 +467,18 @@ public class PolicyRuntimeStoreImpl implements PolicyRuntimeStore {
 					_logger.debug(msg.getLocalizedMessage());
 				} 
 				
+				List<String> sqls = new LinkedList<String>();
+				List<Object[]> parameters = new LinkedList<Object[]>();
+				for (String key : pehGOKey.getKeys()) {
+					Object[] row = new Object[] {pehGOKey.getPolicyEnforcementHostNamespace(),
+							pehGOKey.getPolicyEnforcementHostLocalName(), key};
+					sqls.add(HSQLStatements.DELETE_PEHGOVERNEDOBJECTKEY);
+					parameters.add(row);
+					sqls.add(HSQLStatements.INSERT_PEHGOVERNEDOBJECTKEY);
+					parameters.add(row);
+				}
+				GovernanceAgentStoreManager.getInstance().executeUpdate(sqls.toArray(new String[0]),
+						parameters.toArray(new Object[0][]));
 				
 				if (_logger.isDebugEnabled()) {
 					List<String> pehGovernedObjectKeys = pehGOKey.getKeys();
@@ -532,6 +559,13 @@ public class PolicyRuntimeStoreImpl implements PolicyRuntimeStore {
 				sqls.add(sql);
 			}
 			sqls.addAll(updateSqls);
+			// The statuses and enforced configurations that prepareUpdate changed in place.
+			for (ConfigurationStatus configurationStatus : policySetArtifacts.getUpdatedConfigurationStatuses()) {
+				sqls.add(ConfigurationStatusMapper.getUpdate(configurationStatus));
+			}
+			for (EnforcedConfiguration enforcedConfiguration : policySetArtifacts.getUpdatedEnforcedConfigurations()) {
+				sqls.add(EnforcedConfigurationMapper.getUpdate(enforcedConfiguration));
+			}
 			sqls.addAll(addSqls);
 			
 			List<ActionToExecute> addedActionsToExecute = policySetArtifacts.getAddedActionsToExecute();
@@ -712,6 +746,7 @@ public class PolicyRuntimeStoreImpl implements PolicyRuntimeStore {
 		// Only the first row is mapped. With no agent row this returns null.
 		if (!sqlResults.isEmpty()) {
 			policyAgent = PolicyAgentMapper.getPolicyAgent(sqlResults.get(0));
+			policyAgent.getProperties().addAll(getNameValuePairs());
 		}
 		
 		return policyAgent;
@@ -1140,6 +1175,13 @@ public class PolicyRuntimeStoreImpl implements PolicyRuntimeStore {
 			}
 		}
 		
+		String[] sqls = new String[nameArrayList.size()];
+		Object[][] parameters = new Object[nameArrayList.size()][];
+		for (int i = 0; i < sqls.length; i++) {
+			sqls[i] = HSQLStatements.DELETE_AGENT_NAMEVALUEPAIR;
+			parameters[i] = new Object[] {_context.getGovernanceAgentId(), nameArrayList.get(i)};
+		}
+		GovernanceAgentStoreManager.getInstance().executeUpdate(sqls, parameters);
 	}
 
 	@Override
@@ -1160,8 +1202,17 @@ public class PolicyRuntimeStoreImpl implements PolicyRuntimeStore {
 		
 		try {
 			
+			List<String> sqls = new LinkedList<String>();
+			List<Object[]> parameters = new LinkedList<Object[]>();
 			for (PEHGovernedObjectKey key : pehGovernedObjectKeyList) { 
+				for (String keyName : key.getKeys()) {
+					sqls.add(HSQLStatements.DELETE_PEHGOVERNEDOBJECTKEY);
+					parameters.add(new Object[] {key.getPolicyEnforcementHostNamespace(),
+							key.getPolicyEnforcementHostLocalName(), keyName});
+				}
 			}
+			GovernanceAgentStoreManager.getInstance().executeUpdate(sqls.toArray(new String[0]),
+					parameters.toArray(new Object[0][]));
 			
 			
 			if (_logger.isDebugEnabled()) {
@@ -1215,12 +1266,17 @@ public class PolicyRuntimeStoreImpl implements PolicyRuntimeStore {
 					intervalSeqNumber, interval, stage, pep);
 			
 			List<String[]> sqlResults = GovernanceAgentStoreManager.getInstance().executeQuery(sql);
-			List tableList = null;
+			List<PEHStage> tableList = PEHStageMapper.getPEHStages(sqlResults);
+			String[] sqls = new String[tableList.size()];
+			Object[][] parameters = new Object[tableList.size()][];
+			for (int i = 0; i < sqls.length; i++) {
+				sqls[i] = HSQLStatements.DELETE_PEHSTAGE_BY_ID;
+				parameters[i] = new Object[] {Integer.valueOf(tableList.get(i).getId())};
+			}
+			GovernanceAgentStoreManager.getInstance().executeUpdate(sqls, parameters);
 
 			if (_logger.isDebugEnabled()) {
-				for (Object table : tableList) {
-					Object[] arrTable = (Object[]) table;
-					PEHStage pehStagetoDelete = (PEHStage) arrTable[0];
+				for (PEHStage pehStagetoDelete : tableList) {
 					LocalizedMessage msg = new LocalizedMessage(PAMessageBundle.OGS_GA_DEBUG_REMOVED_PEHSTAGES_FROM_DATABASE, new Object[]
 							{getClarkNotation(pehStagetoDelete.getPolicyEnforcementHostNamespace(), pehStagetoDelete.getPolicyEnforcementHostLocalName()),
 								pehStagetoDelete.getPolicyEnforcementHostSection(),
@@ -1506,6 +1562,8 @@ public class PolicyRuntimeStoreImpl implements PolicyRuntimeStore {
 			return StatusEnum.RESOURCE_INITIALIZATION_FAILED;
 		} else if (StatusEnum.NOT_PROCESSED.toString().equals(value)) {
 			return StatusEnum.NOT_PROCESSED;
+		} else if (StatusEnum.DELETED.toString().equals(value)) {
+			return StatusEnum.DELETED;
 		} else {
 			throw new IllegalArgumentException("'" + value + "' is not a valid value for Status.");
 		}
@@ -1714,14 +1772,43 @@ public class PolicyRuntimeStoreImpl implements PolicyRuntimeStore {
 	}
 	
 	private void savePolicyAgent(PolicyAgent policyAgent) throws PolicyRuntimeStoreException {
-		
+		// The store holds one agent row.
+		Object[] values = new Object[] {policyAgent.getAgentName(), policyAgent.getAgentVersion(),
+				getTimestamp(policyAgent.getDatabaseCreatedTime()), getTimestamp(policyAgent.getLastStartupTime()),
+				getTimestamp(policyAgent.getLastShutdownTime())};
+		GovernanceAgentStoreManager.getInstance().executeUpdate(
+				new String[] {HSQLStatements.UPDATE_POLICYAGENT_ROW}, new Object[][] {values});
 	}
 	
+	private Timestamp getTimestamp(Date date) {
+		return date == null ? null : new Timestamp(date.getTime());
+	}
 	
-	private List<NameValuePair> getNameValuePairs() {
-		List<NameValuePair> nameValuePairs = null;
-		
-		return nameValuePairs;
+	/**
+	 * The agent's own properties (name/value pairs other than the policyagent columns).
+	 */
+	private List<NameValuePair> getNameValuePairs() throws PolicyRuntimeStoreException {
+		String sql = HSQLStatements.getNameValuePairs(null, null, null, _context.getGovernanceAgentId(), null, null);
+		return NameValuePairMapper.getNameValuePairs(GovernanceAgentStoreManager.getInstance().executeQuery(sql));
+	}
+	
+	/**
+	 * Stores the pairs not yet stored (no id), each replacing a stored pair of the same name.
+	 */
+	private void saveNameValuePairs(List<NameValuePair> nameValuePairs) throws PolicyRuntimeStoreException {
+		List<String> sqls = new LinkedList<String>();
+		List<Object[]> parameters = new LinkedList<Object[]>();
+		String agentName = _context.getGovernanceAgentId();
+		for (NameValuePair nameValuePair : nameValuePairs) {
+			if (nameValuePair.getId() == null) {
+				sqls.add(HSQLStatements.DELETE_AGENT_NAMEVALUEPAIR);
+				parameters.add(new Object[] {agentName, nameValuePair.getName()});
+				sqls.add(HSQLStatements.INSERT_AGENT_NAMEVALUEPAIR);
+				parameters.add(new Object[] {nameValuePair.getName(), nameValuePair.getValue(), agentName});
+			}
+		}
+		GovernanceAgentStoreManager.getInstance().executeUpdate(sqls.toArray(new String[0]),
+				parameters.toArray(new Object[0][]));
 	}
 	
 	

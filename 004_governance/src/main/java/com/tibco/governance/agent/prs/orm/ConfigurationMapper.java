@@ -3,6 +3,7 @@ package com.tibco.governance.agent.prs.orm;
 import com.tibco.governance.agent.LogHelper;
 import com.tibco.governance.agent.model.prs.ActionConfiguration;
 import com.tibco.governance.agent.model.prs.Configuration;
+import com.tibco.governance.agent.model.prs.ExecutionLocation;
 import com.tibco.governance.agent.model.prs.GovernedObject;
 import com.tibco.governance.agent.model.prs.Persistable.PersistType;
 import com.tibco.governance.agent.model.prs.PrsFactory;
@@ -41,6 +42,12 @@ public class ConfigurationMapper {
                     null);
 
             configuration.setConfigurations(nestedConfigurations);
+
+            if (configuration instanceof ActionConfiguration) {
+                String executionLocationsSql = HSQLStatements.getExecutionLocations(null, id, null, null, null, null, null, null);
+                ((ActionConfiguration) configuration).setExecutionLocations(ExecutionLocationMapper.getExecutionLocations(
+                        GovernanceAgentStoreManager.getInstance().executeQuery(executionLocationsSql)));
+            }
         }
 
         return configurations;
@@ -115,15 +122,32 @@ public class ConfigurationMapper {
             List<String> updateSqls) {
         String sql = null;
         PersistType persistType = configuration.getPersistType();
+        List<ExecutionLocation> executionLocations = null;
+        if (configuration instanceof ActionConfiguration) {
+            executionLocations = ((ActionConfiguration) configuration).getExecutionLocations();
+        }
         if (PersistType.ADD.equals(persistType)) {
             sql = getInsert(configuration);
             addSqls.add(sql);
+            if (executionLocations != null) {
+                for (ExecutionLocation executionLocation : executionLocations) {
+                    executionLocation.setActionConfigurationId(configuration.getConfigurationId());
+                    addSqls.add(ExecutionLocationMapper.getInsert(executionLocation));
+                }
+            }
         } else if (PersistType.UPDATE.equals(persistType)) {
             sql = getUpdate(configuration);
             updateSqls.add(sql);
         } else if (PersistType.DELETE.equals(persistType)) {
             sql = getDelete(configuration);
             deleteSqls.push(sql);
+            if (executionLocations != null) {
+                for (ExecutionLocation executionLocation : executionLocations) {
+                    if (executionLocation.getId() != null) {
+                        deleteSqls.push(ExecutionLocationMapper.getDelete(executionLocation));
+                    }
+                }
+            }
         }
 
         List<GovernedObject> governedObjects = configuration.getGovernedObjects();
