@@ -64,8 +64,10 @@ public class HmacUtils
     String content = getSignatureContent(parts, headers, body);
     String signature = createSignature(hmacAssertion.getKey(), hmacAssertion.getAlgorithm(), content);
 
-    return buildAuthorizationHeader(hmacAssertion.getID(), hmacAssertion.getSequence(), hmacAssertion
+    String header = buildAuthorizationHeader(hmacAssertion.getID(), hmacAssertion.getSequence(), hmacAssertion
         .getValidPeriod(), null, signature, hmacAssertion.getAlgorithm(), hmacAssertion.getHeaders());
+    // the signed parts go with the header, as verification reads them from it ("All" when absent)
+    return parts == null ? header : header + ",parts=" + parts;
   }
 
 

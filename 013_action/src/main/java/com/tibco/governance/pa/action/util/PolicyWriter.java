@@ -68,7 +68,9 @@ public class PolicyWriter
     {
         StringWriter stringWriter = new StringWriter();
         XMLOutputFactory xmlOutputFactory = XMLOutputFactory.newInstance();
-        XMLStreamWriter xmlStreamWriter = xmlOutputFactory.createXMLStreamWriter(stringWriter);
+        // The assertions' serializers write only to an MTOMXMLStreamWriter (their XML text as
+        // escaped characters, unescaped again by toString)
+        XMLStreamWriter xmlStreamWriter = new MTOMXMLStreamWriter(xmlOutputFactory.createXMLStreamWriter(stringWriter));
         policy.serialize(xmlStreamWriter);
         xmlStreamWriter.close();
         stringWriter.close();

@@ -301,17 +301,17 @@ public class AuthenticationModuleFactory {
     }
 
 	/**
-	 * Returns true when a signed-supporting or supporting tokens element exists but carries no
-	 * versioned SAML token, and no shared resource login module names a resource instance or
-	 * resource instance property. A null SamlToken counts as carrying none. If a versioned SAML
-	 * token is present, this element alone never makes the result true.
+	 * Returns true when a signed-supporting or supporting tokens element carries a SAML token that
+	 * names no version, and no shared resource login module names a resource instance or
+	 * resource instance property. An element without a SamlToken (an HMAC token, say) is not SAML
+	 * SSO. If a versioned SAML token is present, this element alone never makes the result true.
 	 */
 	private static boolean isSamlSSO(AuthenticationAssertion authenticationAssertion) {
 		SignedSupportingTokensDocument.SignedSupportingTokens signedSupportingTokens = 
 			authenticationAssertion.getSignedSupportingTokens();
 		if (signedSupportingTokens != null) {
 			SamlTokenDocument.SamlToken samlToken = signedSupportingTokens.getSamlToken();
-			if (hasSamlToken(samlToken)) {
+			if (samlToken == null || hasSamlToken(samlToken)) {
 				// all set, do nothing
 			} else {
 				// A missing login module, or one with neither resource setting, means no local
@@ -332,7 +332,7 @@ public class AuthenticationModuleFactory {
 			authenticationAssertion.getSupportingTokens();
 		if (supportingTokens != null) {
 			SamlTokenDocument.SamlToken samlToken = supportingTokens.getSamlToken();
-			if (hasSamlToken(samlToken)) {
+			if (samlToken == null || hasSamlToken(samlToken)) {
 				// all set, do nothing
 			} else {
 				if (authenticationAssertion.getSharedResourceLoginModule() == null) {

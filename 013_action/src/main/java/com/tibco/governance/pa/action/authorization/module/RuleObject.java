@@ -49,9 +49,10 @@ public class RuleObject {
         setEffect(operationRuleNode.getEffect().intValue() == 1);
         setDescription(operationRuleNode.getDescription());
 
-        // A ConditionObject is always built here, even when the rule node's condition is absent;
-        // what it does with null is decided in its constructor.
-        setCondition(new ConditionObject(operationRuleNode.getCondition()));
+        // Without a Condition the field stays null, which Kombine counts as satisfied.
+        if (operationRuleNode.getCondition() != null) {
+            setCondition(new ConditionObject(operationRuleNode.getCondition()));
+        }
 
         // The target is optional, and without one the target field stays null.
         if (operationRuleNode.getTarget() != null) {

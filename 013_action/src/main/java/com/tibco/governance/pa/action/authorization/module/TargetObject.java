@@ -33,7 +33,7 @@ public class TargetObject {
             ActionMatchType[] actionMatchArray = actionType.getActionMatchArray();
             for (int i = 0; i < actionMatchArray.length; i++) {
                 ActionMatchType actionMatchType = actionMatchArray[i];
-                // The match id and the selector path on line 337 are read, but neither result is
+                // The match id and the (optional) selector path are read, but neither result is
                 // used.
                 actionMatchType.getMatchId();
 
@@ -44,7 +44,9 @@ public class TargetObject {
                 _operationList.add(operationName);
 
                 AttributeSelectorType attributeSelectorType = actionMatchType.getAttributeSelector();
-                attributeSelectorType.getRequestContextPath();
+                if (attributeSelectorType != null) {
+                    attributeSelectorType.getRequestContextPath();
+                }
             }
         }
     }

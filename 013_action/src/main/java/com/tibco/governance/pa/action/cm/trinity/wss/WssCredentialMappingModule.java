@@ -77,9 +77,8 @@ public class WssCredentialMappingModule extends SecurityProvider implements
 			throws SecurityException, ActionException {
 		
     	SecurityContext securityContext = (SecurityContext)actionContext.getObject(ActionConstants.SECURITY_TOKEN);
-    	// The thread context fallback is only tried when debug logging is on; otherwise a missing
-    	// token falls back to the subject entry.
-    	if (securityContext == null && logger.isDebugEnabled()){
+    	// A missing token falls back to the thread context, then to the subject entry.
+    	if (securityContext == null){
     		logger.debug("Security context is not available.");
     		securityContext = SecurityContext.buildWithThreadContext();
     	}
