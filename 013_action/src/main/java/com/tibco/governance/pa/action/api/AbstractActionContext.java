@@ -472,7 +472,7 @@ public abstract class AbstractActionContext implements ActionContext {
        // The root element name is checked only for the message object fallback. A stored envelope
        // document is accepted without this check.
        Element document = message.getDocumentElement();
-       String nodeName = document.getNodeName();
+       String nodeName = document.getLocalName();
        if (nodeName == null || !nodeName.equals(ActionConstants.MESSAGE_ENVELOPE.getLocalPart())) {
          return false;
        }

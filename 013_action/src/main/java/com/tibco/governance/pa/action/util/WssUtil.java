@@ -85,7 +85,7 @@ public class WssUtil {
 					// inside an envelope still counts as a SOAP envelope.
 					Document msgOwnerDoc = msgNode.getOwnerDocument();
 					String nodeName = msgOwnerDoc.getDocumentElement()
-							.getNodeName();
+							.getLocalName();
 					// Only the local part of the envelope QName is compared and the namespace is
 					// ignored, so a root named Envelope in any namespace passes.
 					if ((nodeName != null)

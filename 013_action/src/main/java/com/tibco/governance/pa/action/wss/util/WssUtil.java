@@ -41,9 +41,7 @@ public class WssUtil {
 			if (msgObj != null) {
 				if (msgObj instanceof Node) {
 					message = ((Node) msgObj).getOwnerDocument();
-					// getNodeName includes any prefix, so a prefixed root such as "soap:Envelope"
-					// does not match the local part and yields false.
-					String nodeName = message.getDocumentElement().getNodeName();
+					String nodeName = message.getDocumentElement().getLocalName();
 					if (nodeName != null && nodeName.equals(ActionConstants.MESSAGE_ENVELOPE.getLocalPart()))
 						return true;
 					else
