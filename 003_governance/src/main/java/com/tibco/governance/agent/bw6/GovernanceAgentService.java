@@ -280,7 +280,7 @@ public class GovernanceAgentService implements AgentStatusReporter {
             StringWriter writer = new StringWriter();
             receiveAgentStatusInDocument.save(writer);
             String agentStatusMessage = writer.toString();
-            JMSTransport.getInstance().sendMessage("receivePolicySetStatus", agentStatusMessage);
+            JMSTransport.getInstance().sendMessage("receiveAgentStatus", agentStatusMessage);
 
         } catch (Exception e) {
             if (_logger.isErrorEnabled()) {
@@ -625,7 +625,15 @@ public class GovernanceAgentService implements AgentStatusReporter {
     }
     
     public void sendAgentStatus(ReceiveAgentStatusInDocument receiveAgentStatusInDocument) {
-        //TODO
+        StringWriter writer = new StringWriter();
+        try {
+            receiveAgentStatusInDocument.save(writer);
+            JMSTransport.getInstance().sendMessage("receiveAgentStatus", writer.toString());
+        } catch(Exception e) {
+            if (_logger.isErrorEnabled()) {
+                _logger.error(e.getLocalizedMessage(), e);
+            }
+        }
     }
 
     /**

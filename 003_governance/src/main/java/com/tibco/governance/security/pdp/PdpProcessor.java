@@ -114,10 +114,9 @@ public class PdpProcessor extends PepInterface implements PEPToPDPInterface {
         String bindingType = enforcementContext.getBindingType();
         String flow = enforcementContext.getFlow();
         
-        // Builds the lookup key as "app:transport@bindingTypeflow", for example
-        // "App:http@serviceInFlow". It must equal what the mapping load stored, including the
-        // lower-cased transport.
-        String uri = appName+":"+transport+"@"+bindingType+flow;
+        // The key PdpActionsManager stores: "urn:bw:app/transport@bindingTypeflow", for example
+        // "urn:bw:App/http@serviceInFlow" (lower-cased transport).
+        String uri = securityRuntimeProperties.getPEP(null, transport, appName, null, bindingType, flow);
 
         actionList = pdpActionsManager.getActionsToExecute( uri );
 

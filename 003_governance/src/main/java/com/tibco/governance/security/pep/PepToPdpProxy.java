@@ -263,7 +263,9 @@ public class PepToPdpProxy {
             pehSection = actionContext.getPolicyEnforcementHostSection();
             pep = actionContext.getPolicyEnforcementPoint();
 
-            properties = new HashMap<QName, String>();
+            // Starts from the context's properties: the agent's decision point builds the governed
+            // object name from the keys extractActionProperties put there ("uri").
+            properties = new HashMap<QName, String>(actionContext.getProperties());
             properties.put(ActionConstants.ACTION_ENDPOINT_URI, actionContext.getEndpointURI());
 
             // Counts actions first so the PDP is asked to enforce only when at least one applies
