@@ -1108,7 +1108,6 @@ public class GovernanceAgentBootstrapper implements PolicyService, ResourcePolic
 		NameValuePairType nvType;
 		nvType = nvSetType.addNewNameValuePair();
 		nvType.setName("agentVersion");
-		// The start event reports agentVersion "3.0.0", while the stop event reports "2.0.0".
 		nvType.setStringValue("3.0.0");
 
 		// The start event reports whether the policy runtime store sees this as the agent's first
@@ -1157,7 +1156,7 @@ public class GovernanceAgentBootstrapper implements PolicyService, ResourcePolic
 			NameValuePairType nvType;
 			nvType = nvSetType.addNewNameValuePair();
 			nvType.setName("agentVersion");
-			nvType.setStringValue("2.0.0");
+			nvType.setStringValue("3.0.0");
 
 			ReceiveAgentStatusInDocument	receiveAgentStatusInDocument	= ReceiveAgentStatusInDocument.Factory.newInstance();
 			receiveAgentStatusInDocument.addNewReceiveAgentStatusIn();

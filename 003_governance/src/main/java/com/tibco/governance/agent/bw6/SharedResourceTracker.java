@@ -58,9 +58,8 @@ public class SharedResourceTracker implements ServiceTrackerCustomizer {
 		if (resource != null) {
 			SharedResourceManager.getInstance().setSharedResource(fullResourceName, resource);
 		}
-		// Returning null tells ServiceTracker not to track this reference, so removedService is
-		// never called for it.
-		return null;
+		// Tracked (null is not), so that removedService is called when the service goes away.
+		return resource;
 	}
 
 
@@ -70,13 +69,13 @@ public class SharedResourceTracker implements ServiceTrackerCustomizer {
 
 	@Override
 	public void removedService(ServiceReference serviceReference, Object service) {
-		String resourceName = (String)serviceReference.getProperty("name");
+		String resourceName = serviceReference.getProperty(".deployment.name") + "__"
+				+ serviceReference.getProperty(".deployment.version") + "__" + serviceReference.getProperty("name");
 		if (_logger.isDebugEnabled()) {
 			_logger.debug("Shared Resource service tracker received a remove event. "
 						+ "Resource: " + resourceName);
 		}
-		// Removes by the plain "name" property, not the full deployment-qualified key used when
-		// adding.
+		// Removed under the same deployment-qualified name it was added under.
 		SharedResourceManager.getInstance().remove(resourceName);	
 	}
 }

@@ -134,9 +134,7 @@ public class HttpClientInterceptor implements HttpClientEndpointInterceptor {
   		  return;
         
    	    Object message = null;
-   	    // Transport is compared by reference with ==, so only an identical String instance
-   	    // matches.
-   	    if (ctx.getTransport()=="http") {
+   	    if ("http".equals(ctx.getTransport())) {
 	        message = (Object) ctx.getRequest();  	        
 	        // Either request API may arrive: HttpCore's HttpRequest or the older
 	        // commons-httpclient HttpMethodBase.
@@ -174,7 +172,7 @@ public class HttpClientInterceptor implements HttpClientEndpointInterceptor {
 	    	    printHeaders(headers);
 	    	}
    	    } else {
-   	    	if (ctx.getTransport()=="rest") {   	    		
+   	    	if ("rest".equals(ctx.getTransport())) {   	    		
    	    		message = (Object) ctx.getRequest();
    	    		// For REST, only the request URI is logged; request headers are not printed.
    	    		if ((message!=null) && (message instanceof ClientRequestContext)) {

@@ -132,10 +132,8 @@ public class PepMessageContext implements EnforcementContext {
 	public PepMessageContext(HttpClientEndpointInterceptorContext endpointInterceptorContext) {
 		this((EndpointInterceptorContext) endpointInterceptorContext);
 		setBindingComponent("reference");
-		// The transport is matched by reference against the literal. A value equal in text but
-		// built elsewhere falls through to the REST branch or to neither, and transport then stays
-		// null.
-		if(endpointInterceptorContext.getTransport() == "http")
+		// The transport is matched by its text; any other value leaves transport null.
+		if("http".equals(endpointInterceptorContext.getTransport()))
 		{
 			transport = "http";
 			
@@ -163,7 +161,7 @@ public class PepMessageContext implements EnforcementContext {
 		}
 		
 		// REST Service 
-		else if(endpointInterceptorContext.getTransport() == "rest")
+		else if("rest".equals(endpointInterceptorContext.getTransport()))
 		{
 			// REST calls are still reported with transport "http", so trace and the session logic
 			// treat them like plain HTTP.
