@@ -31,6 +31,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.lang.management.ManagementFactory;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URI;
@@ -56,6 +57,7 @@ import javax.jms.Connection;
 import javax.jms.MessageConsumer;
 import javax.jms.Session;
 import javax.jms.TextMessage;
+import javax.management.ObjectName;
 import javax.security.auth.Subject;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -84,9 +86,11 @@ import org.osgi.framework.launch.Framework;
 import org.osgi.framework.launch.FrameworkFactory;
 
 /**
- * ExampleHost &lt;application folder&gt; &lt;work folder&gt; [HTTP port]: starts the broker and the framework,
- * joins the plug-in's components, deploys the application, serves GET /hello, GET /ping and POST /soap/hello on
- * localhost, and reads commands from standard input: "uninstall" (the application's policies), "stop".
+ * ExampleHost &lt;application folder&gt; &lt;work folder&gt; [HTTP port [CONFIG_HOME]]: starts the broker and the
+ * framework, joins the plug-in's components, deploys the application, serves GET /hello, GET /ping,
+ * GET /hello-soap (an outbound SOAP call) and POST /soap/hello on localhost, and reads commands from standard input: "uninstall" (the application's policies),
+ * "stop". With a CONFIG_HOME folder it runs the local decision point instead (bw.governance.enabled=local): no
+ * broker, no agent, no deployment; the command "reset" reloads CONFIG_HOME through the decision point's MBean.
  */
 public class ExampleHost {
 
@@ -95,6 +99,8 @@ public class ExampleHost {
     final File app;
     final File work;
     final int port;
+    /** The local decision point's configuration folder, or null: the agent runs. */
+    final File configHome;
     final Properties config = new Properties();
     String name;
     String version;
@@ -117,9 +123,14 @@ public class ExampleHost {
     private final AtomicBoolean stopped = new AtomicBoolean();
 
     ExampleHost(File app, File work, int port) throws Exception {
+        this(app, work, port, null);
+    }
+
+    ExampleHost(File app, File work, int port, File configHome) throws Exception {
         this.app = app.getAbsoluteFile();
         this.work = work.getAbsoluteFile();
         this.port = port;
+        this.configHome = configHome == null ? null : configHome.getAbsoluteFile();
         try (FileInputStream in = new FileInputStream(new File(app, "application.properties"))) {
             config.load(in);
         }
@@ -128,17 +139,25 @@ public class ExampleHost {
     }
 
     public static void main(String[] args) throws Exception {
-        ExampleHost host = new ExampleHost(new File(args[0]), new File(args[1]), args.length > 2 ? Integer.parseInt(args[2]) : 8086);
+        ExampleHost host = new ExampleHost(new File(args[0]), new File(args[1]), args.length > 2 ? Integer.parseInt(args[2]) : 8086,
+                args.length > 3 ? new File(args[3]) : null);
         Runtime.getRuntime().addShutdownHook(new Thread(host::stop));
         host.start();
-        host.deploy();
+        if (host.configHome == null) {
+            host.deploy();
+        }
         host.serve();
-        System.out.println("Host ready on http://localhost:" + host.port + " (commands: uninstall, stop)");
+        System.out.println("Host ready on http://localhost:" + host.port + " (commands: "
+                + (host.configHome == null ? "uninstall" : "reset") + ", stop)");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         boolean stop = false;
         for (String line; !stop && (line = in.readLine()) != null;) {
-            if (line.trim().equals("uninstall")) {
+            if (line.trim().equals("uninstall") && host.configHome == null) {
                 host.uninstall();
+            } else if (line.trim().equals("reset") && host.configHome != null) {
+                ManagementFactory.getPlatformMBeanServer().invoke(new ObjectName("com.tibco.governance.pdp:type=PDP Manager"),
+                        "reset", new Object[0], new String[0]);
+                System.out.println("Decision point reset from " + host.configHome);
             }
             stop = line.trim().equals("stop");
         }
@@ -152,6 +171,10 @@ public class ExampleHost {
     /** J1: broker, framework with the engine's properties, engine services, plug-in components, initialize(). */
     void start() throws Exception {
         work.mkdirs();
+        if (configHome != null) {
+            startLocal();
+            return;
+        }
         writeKeystores();
         broker = new BrokerService();
         broker.setPersistent(false);
@@ -160,6 +183,7 @@ public class ExampleHost {
         broker.addConnector("tcp://localhost:0");
         broker.start();
         String url = broker.getTransportConnectors().get(0).getConnectUri().toString();
+        System.out.println("Broker on " + url);
         System.setProperty("bw.governance.jms.server.url", url);
         System.setProperty("bw.governance.jms.server.username", "admin");
         System.setProperty("bw.governance.jms.server.password", "admin");
@@ -183,18 +207,8 @@ public class ExampleHost {
 
         Map<String, String> properties = new HashMap<>();
         properties.put("bw.governance.enabled", "true");
-        properties.put("bw.domain", "Domain1");
-        properties.put("bw.appspace", "AppSpace1");
         properties.put("bw.appnode", "AppNode1");
-        properties.put("osgi.configuration.area", work.getPath());
-        properties.put("osgi.clean", "true");
-        framework = ServiceLoader.load(FrameworkFactory.class).iterator().next().newFramework(properties);
-        framework.start();
-        Bundle plugin = framework.getBundleContext().installBundle("governance-agent-plugin", pluginBundle());
-        plugin.start();
-        HostBundles.plugin = plugin;
-        HostBundles.engine = framework;
-        context = plugin.getBundleContext();
+        startFramework(properties);
 
         context.registerService(DeploymentAdmin.class.getName(),
                 (DeploymentAdmin) message -> System.err.println("DeploymentAdmin.startFailed: " + message), null);
@@ -209,9 +223,7 @@ public class ExampleHost {
         httpService = new HttpServiceInterceptor();
         httpClient = new HttpClientInterceptor();
         soapHandler = new SoapInterceptorHandler();
-        Method activate = DecisionServiceProvider.class.getDeclaredMethod("activate");
-        activate.setAccessible(true);
-        activate.invoke(decisionService);
+        activate(decisionService);
         httpPep.activate();
         soapPep.activate();
         agent.initialize();
@@ -223,6 +235,49 @@ public class ExampleHost {
         context.registerService(EnforcementService.class.getName(), enforcementService, null);
         System.out.println("Agent started; work area " + new File(work, "governanceagent/workarea") + ", first start: "
                 + PolicyRuntimeStoreImpl.getInstance().isFirstStart() + ", stored policy sets: " + policySets());
+    }
+
+    /** The framework with the engine's properties, and the plug-in's bundle in it. */
+    void startFramework(Map<String, String> properties) throws Exception {
+        properties.put("bw.domain", "Domain1");
+        properties.put("bw.appspace", "AppSpace1");
+        properties.put("osgi.configuration.area", work.getPath());
+        properties.put("osgi.clean", "true");
+        framework = ServiceLoader.load(FrameworkFactory.class).iterator().next().newFramework(properties);
+        framework.start();
+        Bundle plugin = framework.getBundleContext().installBundle("governance-agent-plugin", pluginBundle());
+        plugin.start();
+        HostBundles.plugin = plugin;
+        HostBundles.engine = framework;
+        context = plugin.getBundleContext();
+    }
+
+    /**
+     * J12: local mode. The decision service builds its default processor from CONFIG_HOME, whose bindings name
+     * the application, so the actions are asked for under the application URI (PD compatibility mode).
+     */
+    void startLocal() throws Exception {
+        Map<String, String> properties = new HashMap<>();
+        properties.put("bw.governance.enabled", "local");
+        properties.put("CONFIG_HOME", configHome.getPath());
+        properties.put("bw.governance.pd.compatibility.mode", "true");
+        System.setProperty("CONFIG_HOME", configHome.getPath());
+        startFramework(properties);
+        decisionService = new DecisionServiceProvider();
+        enforcementService = new EnforcementServiceProvider();
+        httpService = new HttpServiceInterceptor();
+        httpClient = new HttpClientInterceptor();
+        soapHandler = new SoapInterceptorHandler();
+        activate(decisionService);
+        enforcementService.bindDecisionService(decisionService);
+        context.registerService(EnforcementService.class.getName(), enforcementService, null);
+        System.out.println("Local decision point started from " + configHome);
+    }
+
+    static void activate(DecisionServiceProvider decisionService) throws Exception {
+        Method activate = DecisionServiceProvider.class.getDeclaredMethod("activate");
+        activate.setAccessible(true);
+        activate.invoke(decisionService);
     }
 
     /** The application's module properties and its shared resources, as the engine registers them. */
@@ -303,15 +358,21 @@ public class ExampleHost {
             return;
         }
         try {
-            agent.destroy();
-            Thread.sleep(500); // lets the monitor print the Stop status
+            if (agent != null) {
+                agent.destroy();
+                Thread.sleep(500); // lets the monitor print the Stop status
+            }
             if (server != null) {
                 server.stop();
             }
-            monitor.close();
+            if (monitor != null) {
+                monitor.close();
+            }
             framework.stop();
             framework.waitForStop(5000);
-            broker.stop();
+            if (broker != null) {
+                broker.stop();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -360,6 +421,8 @@ public class ExampleHost {
                 answer = "Hello " + user(exchange.getSecurityContext()) + "; backend: " + callBackend();
             } else if (req.getRequestURI().equals("/ping")) {
                 answer = "pong " + user(exchange.getSecurityContext());
+            } else if (req.getRequestURI().equals("/hello-soap")) {
+                answer = "SOAP backend: " + callSoapBackend();
             } else {
                 resp.sendError(404);
                 return;
@@ -393,6 +456,37 @@ public class ExampleHost {
         exchange.flow = "inFlow";
         httpClient.invoke(exchange);
         return status == 200 ? body : "HTTP " + status;
+    }
+
+    /**
+     * J9: an outbound SOAP call of the service (reference "/soap/backend") to the SOAP service /soap/hello: the
+     * request secured through the Axis2 handler, the answer through it too.
+     */
+    String callSoapBackend() throws Exception {
+        Exchange exchange = new Exchange(name, version, "/soap/backend", "outFlow");
+        exchange.bindingType = "reference";
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://localhost:" + port + "/soap/hello").openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "text/xml;charset=UTF-8");
+        connection.getOutputStream().write(secureSoapRequest(exchange).getBytes(StandardCharsets.UTF_8));
+        int status = connection.getResponseCode();
+        SOAPEnvelope answer = OMXMLBuilderFactory.createSOAPModelBuilder(
+                status < 400 ? connection.getInputStream() : connection.getErrorStream(), null).getSOAPEnvelope();
+        exchange.flow = "inFlow";
+        exchange.soapMessage = answer;
+        soapHandler.invoke(messageContext(exchange, answer));
+        return status == 200 ? answer.getBody().getFirstElement().getText() : "HTTP " + status;
+    }
+
+    /** The request of an outbound SOAP call, as the handler leaves it on the reference's outFlow. */
+    String secureSoapRequest(Exchange exchange) throws Exception {
+        SOAPFactory factory = OMAbstractFactory.getSOAP11Factory();
+        SOAPEnvelope request = factory.getDefaultEnvelope();
+        request.getBody().addChild(factory.createOMElement(new javax.xml.namespace.QName("urn:sample", "hello", "s")));
+        exchange.soapMessage = request;
+        MessageContext out = messageContext(exchange, request);
+        soapHandler.invoke(out);
+        return out.getEnvelope().toString();
     }
 
     /** A SOAP service: the request envelope through the Axis2 handler, the answer envelope through it too. */

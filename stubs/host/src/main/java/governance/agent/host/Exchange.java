@@ -25,6 +25,8 @@ class Exchange implements HttpServerEndpointInterceptorContext, HttpClientEndpoi
     private final String version;
     private final String uri;
     String flow = "inFlow";
+    /** "service", or "reference" for an outbound call. */
+    String bindingType = "service";
     private Subject subject;
     HttpServletRequest servletRequest;
     HttpServletResponse servletResponse;
@@ -54,7 +56,7 @@ class Exchange implements HttpServerEndpointInterceptorContext, HttpClientEndpoi
     public HttpRequest getHttpClientRequest() { return clientRequest; }
     public HttpResponse getHttpClientResponse() { return clientResponse; }
     public boolean isDirty() { return false; }
-    public String getBindingType() { return "service"; }
+    public String getBindingType() { return bindingType; }
     public String getOperationName() { return "hello"; }
     public String getPromotedName() { return "hello"; }
     public Object getMessage() { return soapMessage; }

@@ -5,21 +5,37 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
+import java.io.StringReader;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.Arrays;
 import java.util.Base64;
+import java.util.HashSet;
+import java.util.Set;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.apache.ws.security.WSConstants;
+import org.apache.ws.security.WSPasswordCallback;
+import org.apache.ws.security.WSSecurityEngine;
+import org.apache.ws.security.WSSecurityEngineResult;
+import org.apache.ws.security.components.crypto.Merlin;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+import org.w3c.dom.Document;
+import org.xml.sax.InputSource;
 
-/** J1-J8 through the plug-in's classes as the example host joins them, on the sample application. */
+/** J1-J9 through the plug-in's classes as the example host joins them, on the sample application. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ExampleHostTest {
 
@@ -53,7 +69,7 @@ public class ExampleHostTest {
     /** J3/J4: each enabled policy was compiled through its templates into a stored policy set. */
     @Test
     public void j3j4Deploy() throws Exception {
-        assertEquals(host.policySets().toString(), 4, host.policySets().size());
+        assertEquals(host.policySets().toString(), 5, host.policySets().size());
     }
 
     /** J6: basic authentication (401 page without or with wrong credentials) and authorization by role. */
@@ -83,6 +99,35 @@ public class ExampleHostTest {
         Response none = soap("");
         assertEquals(500, none.code);
         assertTrue(none.body, none.body.contains("no WS-Security header"));
+    }
+
+    /**
+     * J9: the outbound SOAP call carries the mapped UsernameToken, a timestamp and a signature, with the Body
+     * encrypted for the partner's key, as the partner reads it with WSS4J; the partner (/soap/hello) accepts it.
+     */
+    @Test
+    public void j9OutboundSoap() throws Exception {
+        Exchange exchange = new Exchange(host.name, host.version, "/soap/backend", "outFlow");
+        exchange.bindingType = "reference";
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        factory.setNamespaceAware(true);
+        Document request = factory.newDocumentBuilder().parse(new InputSource(new StringReader(host.secureSoapRequest(exchange))));
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(new File(host.work, "keystore.p12"))) {
+            keys.load(in, "changeit".toCharArray());
+        }
+        Merlin crypto = new Merlin();
+        crypto.setKeyStore(keys);
+        crypto.setTrustStore(keys);
+        Set<Integer> actions = new HashSet<>();
+        for (WSSecurityEngineResult result : new WSSecurityEngine().processSecurityHeader(request, null, callbacks -> {
+            WSPasswordCallback callback = (WSPasswordCallback) callbacks[0];
+            callback.setPassword(callback.getUsage() == WSPasswordCallback.USERNAME_TOKEN ? "svc-secret" : "changeit");
+        }, crypto, crypto)) {
+            actions.add((Integer) result.get(WSSecurityEngineResult.TAG_ACTION));
+        }
+        assertTrue(actions.toString(), actions.containsAll(Arrays.asList(WSConstants.UT, WSConstants.TS, WSConstants.SIGN, WSConstants.ENCR)));
+        assertTrue(get("/hello-soap", null).body.startsWith("SOAP backend: Hello"));
     }
 
     /** J5: uninstalling the application removes its policy sets, and with them the enforcement. */

@@ -1,6 +1,7 @@
 // Stand-in for the security framework (not served by any registry): the WS-Security sign-in provider: hands
 // the SOAP message the callbacks give to WSS4J's WSSecurityEngine (keys and trust from the keystore options,
 // UsernameToken passwords from the users file), signs in the tokens found (UsernameToken, X.509 signer, SAML) and hands the results back.
+// Its keystores also sign and encrypt the outbound messages of the rules that name it (IdentitySubject, IdentityTrust).
 package com.tibco.trinity.runtime.core.provider.authn;
 
 import java.io.IOException;
@@ -32,19 +33,44 @@ import org.opensaml.saml2.core.Assertion;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 
+import com.tibco.trinity.runtime.core.connector.j2ee.ConnectorManagedConnection;
 import com.tibco.trinity.runtime.core.provider.credential.KeyStoreOptions;
+import com.tibco.trinity.runtime.core.provider.identity.IdentitySubject;
+import com.tibco.trinity.runtime.core.provider.identity.IdentitySubjectConnection;
+import com.tibco.trinity.runtime.core.provider.identity.IdentityTrust;
+import com.tibco.trinity.runtime.core.provider.identity.WSSBuilderFactory;
 import com.tibco.trinity.runtime.core.sspi.authn.AuthNSecurityTokenCallback;
 import com.tibco.trinity.runtime.core.sspi.authn.AuthNWSSResultCallback;
 import com.tibco.trinity.runtime.core.sspi.authn.AuthNWSSResults;
 import com.tibco.trinity.runtime.core.wss.impl.WssSupport;
 
-public class WssLoginModule extends AuthNLoginModule {
+public class WssLoginModule extends AuthNLoginModule implements IdentitySubject, IdentityTrust {
 
     public static final String BSP_COMPLIANT = "com.tibco.trinity.runtime.core.provider.authn.wss.wssBspCompliant";
     public static final String X509_CONTEXT = "urn:oasis:names:tc:SAML:2.0:ac:classes:X509";
 
     public WssLoginModule(Map<String, ?> providerOptions) {
         super(providerOptions);
+    }
+
+    private IdentitySubject identity() {
+        return new IdentitySubjectConnection(new ConnectorManagedConnection("com.tibco.trinity.runtime.core.provider.authn.wss", options));
+    }
+
+    @Override
+    public KeyStore getCredentialStore() throws java.security.KeyStoreException {
+        return identity().getCredentialStore();
+    }
+
+    @Override
+    public WSSBuilderFactory getWSSBuilderFactory() throws org.apache.ws.security.WSSecurityException {
+        return identity().getWSSBuilderFactory();
+    }
+
+    @Override
+    public WSSBuilderFactory getWSSBuilderFactory(String kerberosServiceName, String kerberosServiceTicket)
+            throws org.apache.ws.security.WSSecurityException {
+        return identity().getWSSBuilderFactory(kerberosServiceName, kerberosServiceTicket);
     }
 
     @Override
