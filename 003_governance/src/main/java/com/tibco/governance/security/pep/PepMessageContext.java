@@ -745,10 +745,12 @@ public class PepMessageContext implements EnforcementContext {
 		this.authorization = authorization;
 		// Takes "user:password" in plain form and stores and sends it as a Basic header. Example:
 		// "a:b" becomes "Basic YTpi". It uses the platform default charset, and a null argument
-		// throws.
-		StringBuilder sb = new StringBuilder("Basic ");
-		sb.append(new String(Base64.encodeBase64(authorization.getBytes())));
-		this.authorization = sb.toString();
+		// throws. An HMAC authenticator ("HMAC ...") is sent as it is.
+		if (!authorization.startsWith("HMAC ")) {
+			StringBuilder sb = new StringBuilder("Basic ");
+			sb.append(new String(Base64.encodeBase64(authorization.getBytes())));
+			this.authorization = sb.toString();
+		}
 
 		if (transportMessage != null) {
 			Map<String, Object> headers = transportMessage.getTransportContext().getFieldMap();

@@ -11,7 +11,7 @@ import org.osgi.framework.connect.FrameworkUtilHelper;
  */
 public class TestBundles implements FrameworkUtilHelper {
 
-	static volatile Bundle plugin;
+	public static volatile Bundle plugin;
 
 	@Override
 	public Optional<Bundle> getBundle(Class<?> classFromBundle) {
