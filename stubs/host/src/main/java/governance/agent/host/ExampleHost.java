@@ -88,8 +88,8 @@ import org.osgi.framework.launch.FrameworkFactory;
 /**
  * ExampleHost &lt;application folder&gt; &lt;work folder&gt; [HTTP port [CONFIG_HOME]]: starts the broker and the
  * framework, joins the plug-in's components, deploys the application, serves GET /hello, GET /ping,
- * GET /hello-soap (an outbound SOAP call) and POST /soap/hello on localhost, and reads commands from standard input: "uninstall" (the application's policies),
- * "stop". With a CONFIG_HOME folder it runs the local decision point instead (bw.governance.enabled=local): no
+ * GET /hello-soap (an outbound SOAP call) and POST /soap/hello on localhost, and reads commands from standard
+ * input: "uninstall" (the application's policies), "stop". With a CONFIG_HOME folder it runs the local decision point instead (bw.governance.enabled=local): no
  * broker, no agent, no deployment; the command "reset" reloads CONFIG_HOME through the decision point's MBean.
  */
 public class ExampleHost {
@@ -110,15 +110,15 @@ public class ExampleHost {
     Connection monitor;
     /** What the governance server's queue received: "operation event" lines. */
     final List<String> serverMessages = new java.util.concurrent.CopyOnWriteArrayList<>();
-    // the plug-in's components, created once its bundle is active
+    // the plug-in's components: those both modes join, and the agent's, created once its bundle is active
+    final DecisionServiceProvider decisionService = new DecisionServiceProvider();
+    final EnforcementServiceProvider enforcementService = new EnforcementServiceProvider();
+    final HttpServiceInterceptor httpService = new HttpServiceInterceptor();
+    final HttpClientInterceptor httpClient = new HttpClientInterceptor();
+    final SoapInterceptorHandler soapHandler = new SoapInterceptorHandler();
     GovernanceAgentBootstrapper agent;
-    DecisionServiceProvider decisionService;
     HttpPdpToPepProvider httpPep;
     SoapPdpToPepProvider soapPep;
-    EnforcementServiceProvider enforcementService;
-    HttpServiceInterceptor httpService;
-    HttpClientInterceptor httpClient;
-    SoapInterceptorHandler soapHandler;
     Server server;
     private final AtomicBoolean stopped = new AtomicBoolean();
 
@@ -216,13 +216,8 @@ public class ExampleHost {
 
         // the component runtime: create, activate, initialize the agent, bind the PEPs, register the enforcement service
         agent = new GovernanceAgentBootstrapper();
-        decisionService = new DecisionServiceProvider();
         httpPep = new HttpPdpToPepProvider();
         soapPep = new SoapPdpToPepProvider();
-        enforcementService = new EnforcementServiceProvider();
-        httpService = new HttpServiceInterceptor();
-        httpClient = new HttpClientInterceptor();
-        soapHandler = new SoapInterceptorHandler();
         activate(decisionService);
         httpPep.activate();
         soapPep.activate();
@@ -263,11 +258,6 @@ public class ExampleHost {
         properties.put("bw.governance.pd.compatibility.mode", "true");
         System.setProperty("CONFIG_HOME", configHome.getPath());
         startFramework(properties);
-        decisionService = new DecisionServiceProvider();
-        enforcementService = new EnforcementServiceProvider();
-        httpService = new HttpServiceInterceptor();
-        httpClient = new HttpClientInterceptor();
-        soapHandler = new SoapInterceptorHandler();
         activate(decisionService);
         enforcementService.bindDecisionService(decisionService);
         context.registerService(EnforcementService.class.getName(), enforcementService, null);
