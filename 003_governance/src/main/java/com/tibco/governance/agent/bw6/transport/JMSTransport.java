@@ -88,6 +88,9 @@ public class JMSTransport implements ExceptionListener, MessageListener {
     private Connection              _connection;
     private Session                 _session;
 
+    // Dedicated to the asynchronous consumer; a session with a listener belongs to its delivery thread
+    private Session                 _consumerSession;
+
     private String                  _queueReceiverName;
 
 
@@ -462,7 +465,8 @@ public class JMSTransport implements ExceptionListener, MessageListener {
     }
     
     public void createConsumers() throws JMSException {
-        _governanceAgentConsumerForQueueReceiver = _session.createConsumer(_governanceAgentQueueReceiver);
+        _consumerSession = _connection.createSession(false, Session.AUTO_ACKNOWLEDGE);
+        _governanceAgentConsumerForQueueReceiver = _consumerSession.createConsumer(_governanceAgentQueueReceiver);
         // From this point messages can arrive on the JMS thread even though the producer does not
         // exist yet and _initialized is still false.
         _governanceAgentConsumerForQueueReceiver.setMessageListener(this);
@@ -479,7 +483,7 @@ public class JMSTransport implements ExceptionListener, MessageListener {
         
         if (_connection != null) {
             // The connection is closed before the fields are cleared. Closing it also closes its
-            // session, consumer and producer.
+            // sessions, consumer and producer.
             _connection.close();
         }
 
@@ -489,6 +493,7 @@ public class JMSTransport implements ExceptionListener, MessageListener {
         _connectionFactory = null;
         _connection = null;
         _session = null;
+        _consumerSession = null;
         _queueReceiverName = null;
         _governanceAgentQueueReceiver = null;
         _governanceAgentQueueSender = null;
