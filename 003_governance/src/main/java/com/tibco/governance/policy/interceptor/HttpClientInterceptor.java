@@ -80,6 +80,9 @@ public class HttpClientInterceptor implements HttpClientEndpointInterceptor {
         if (this.enforcementService == null) {
             BundleContext bundleContext = FrameworkUtil.getBundle(this.getClass()).getBundleContext();
             ServiceReference<?> sr = bundleContext.getServiceReference(EnforcementService.class.getName());
+            if (sr == null) {
+                return false;
+            }
             // The looked-up service is bound through the normal bind method, so it stays cached
             // for later calls.
             bindEnforcementService((EnforcementService)bundleContext.getService(sr));
