@@ -79,6 +79,9 @@ public class SoapInterceptorHandler extends AbstractHandler implements Handler {
         if (this.enforcementService == null) {
             BundleContext bundleContext = FrameworkUtil.getBundle(this.getClass()).getBundleContext();
             ServiceReference<?> sr = bundleContext.getServiceReference(EnforcementService.class.getName());
+            if (sr == null) {
+                return false;
+            }
             bindEnforcementService((EnforcementService) bundleContext.getService(sr));
             if (this.enforcementService == null) {
                 return false;
