@@ -111,6 +111,9 @@ public class PdpProcessor extends PepInterface implements PEPToPDPInterface {
         
         String appName = enforcementContext.getApplicationName();
         String transport = enforcementContext.getTransport();
+        if (transport != null) {
+            transport = transport.toLowerCase();
+        }
         String bindingType = enforcementContext.getBindingType();
         String flow = enforcementContext.getFlow();
         
