@@ -319,8 +319,8 @@ public class PolicyStoreManager {
 
 	/**
 	 * Any failure, including an unknown assertion name, is logged and swallowed here, so the
-	 * caller never sees the declared ActionException. Actions registered for earlier assertions of
-	 * the same policy stay in the map.
+	 * caller never sees the declared ActionException. On failure, every action stored for this
+	 * policy ID is removed from the map.
 	 */
 	private void registerPolicy(String policyID, String intent,
 			String qualifier, String policyFile) throws ActionException {
@@ -360,6 +360,7 @@ public class PolicyStoreManager {
 				}
 			}
 		} catch (Throwable e) {
+			policyMap.remove(policyID);
 			logger.error("Failed register policies.", e);
 		}
 	}
