@@ -56,12 +56,17 @@ public class SharedConnectionProvider implements ISharedResourceManager {
 			if (folder.isDirectory()) {
 				FilenameFilter filter = new TrinityFilenameFilter();
 				// listFiles returns null if the folder cannot be read; the loop would then throw,
-				// and the outer catch only logs. The first file that fails to load stops the rest.
+				// and the outer catch only logs. A file that fails to load is logged and skipped.
 				File[] files = folder.listFiles(filter);
 				for (File file : files) {
 					String fileName = file.getName();
-					addPropertyMapFromFile(connectionFactoryFolder,
-							file.getName());
+					try {
+						addPropertyMapFromFile(connectionFactoryFolder,
+								file.getName());
+					} catch (Exception e) {
+						logger.error("Failed load shared resource '" + fileName
+								+ "' from " + connectionFactoryFolder, e);
+					}
 				}
 			} else {
 				logger.warn("Shared resource folder does not exists - "
