@@ -332,9 +332,10 @@ public abstract class AbstractPepActionContext extends AbstractActionContext
     }
     
     protected boolean actionContextContainsSoapEnvelope() throws SecurityException {
-        // If the stored envelope is not a Document, the cast fails. Otherwise the message object
+        // A stored envelope, either a Document or an Element, counts as present. Otherwise the message object
         // counts only when its document root's node name equals the envelope local part.
-        Document message = (Document)this.getDocument(ActionConstants.MESSAGE_ENVELOPE);
+        Node envelope = this.getDocument(ActionConstants.MESSAGE_ENVELOPE);
+        Document message = (envelope == null || envelope instanceof Document) ? (Document) envelope : envelope.getOwnerDocument();
         if (message == null) {
             
             Object msgObj = getObject(ActionConstants.MESSAGE_OBJECT);
@@ -409,9 +410,10 @@ public abstract class AbstractPepActionContext extends AbstractActionContext
             // lookup above.
             if( key == ActionConstants.SECURITY_USERNAME_TOKEN )
             {
-                Document message = (Document)this.getDocument(ActionConstants.MESSAGE_ENVELOPE);
-                if (message == null)
+                Node envelope = this.getDocument(ActionConstants.MESSAGE_ENVELOPE);
+                if (envelope == null)
                     return null;
+                Document message = envelope instanceof Document ? (Document) envelope : envelope.getOwnerDocument();
                 return extractUsernameFromDocument(message);
             }
         } catch( Exception e ) {
