@@ -21,7 +21,7 @@ public class PepActionContextFactory {
      */
     private HashMap<String,PepActionContext> actionContextMap = new HashMap<String,PepActionContext>();
     
-    public static PepActionContextFactory getInstance() {
+    public static synchronized PepActionContextFactory getInstance() {
         if ( pepActionContextFactory == null ) {
             pepActionContextFactory = new PepActionContextFactory();
         }
