@@ -220,7 +220,7 @@ public class GovernanceAgentCache {
 	 * stage is logged and raised as a GovernanceAgentException carrying the
 	 * stage-records-not-found error code.
 	 */
-	public int getStageSeqNum(String actionExecutionStage, String fqPepKey) throws GovernanceAgentException {
+	public synchronized int getStageSeqNum(String actionExecutionStage, String fqPepKey) throws GovernanceAgentException {
 
 		if (_logger.isTraceEnabled()) {
 
@@ -231,7 +231,7 @@ public class GovernanceAgentCache {
 			_logger.trace(msg.getLocalizedMessage());
 		}
 
-		// Throws NullPointerException if called before refreshPEHStages has succeeded or after
+		// Throws NullPointerException if called before refreshPEHStages has run or after
 		// destroy, because the map is then null.
 		Map<String, Integer> pehStageSeqNumMap = _pehStagesSeqNumMap.get(fqPepKey);
 
@@ -340,8 +340,8 @@ public class GovernanceAgentCache {
 	public synchronized void refreshPEHStages() {
 
 		// Both stage maps are nulled and rebuilt from scratch, so entries that vanished from the
-		// store do not survive a refresh; if the store call fails, both maps stay null and every
-		// lookup that dereferences them throws NullPointerException.
+		// store do not survive a refresh; if the store call fails, both maps are left empty or
+		// partly filled.
 		clearPEHStagesMap();
 
 		try {
@@ -459,6 +459,16 @@ public class GovernanceAgentCache {
 
 		} catch (Throwable t) {
 
+			if (_pehStagesMap == null) {
+
+				_pehStagesMap = Collections.synchronizedMap(new HashMap<String, Map<PEHStage, Set<PEHStageInterval>>>());
+			}
+
+			if (_pehStagesSeqNumMap == null) {
+
+				_pehStagesSeqNumMap = Collections.synchronizedMap(new HashMap<String, Map<String, Integer>>());
+			}
+
 			if (_logger.isErrorEnabled()) {
 
 				LocalizedMessage msg = new LocalizedMessage(PAMessageBundle.OGS_GA_ERROR_GET_PEH_STAGES_FROM_PRS,
@@ -523,6 +533,11 @@ public class GovernanceAgentCache {
 			}
 
 		} catch (Throwable t) {
+
+			if (_pehGOKeysMap == null) {
+
+				_pehGOKeysMap = Collections.synchronizedMap(new HashMap<QName, List<String>>());
+			}
 
 			if (_logger.isErrorEnabled()) {
 
