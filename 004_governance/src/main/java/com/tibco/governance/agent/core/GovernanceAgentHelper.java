@@ -466,19 +466,18 @@ public class GovernanceAgentHelper {
 	    }
 	    // An "Action" configuration not typed as ActionConfigurationType is read from its DOM form.
 	    else if ("Action".equals(inConfiguration.getConfigurationType())) {
-	    	// Any failure in this DOM parse is only printed, and configuration stays null. The
-	    	// shared setters below then throw a NullPointerException instead of a fault message.
+	    	// Any failure in this DOM parse is printed and then reported as an invalid policy set
+	    	// document fault.
 	    	try{
 		    	ActionConfiguration actionConfiguration = PrsFactory.eINSTANCE.createActionConfiguration();
 				Document doc = DOMUtils.getInstance().getDOMNode(
 						inConfiguration.toString());
 				Element docElement = doc.getDocumentElement();
 		    	// Assumes mergeCardinality and mergePlacement are present. The finder result is
-		    	// dereferenced directly, and a missing element ends up in the catch below.
-		    	String mergeCardinality = DOMUtils.getFirstDescendantElementNS(docElement, "http://xsd.tns.tibco.com/governance/agent/2011", 
-	    			"mergeCardinality").getTextContent();
-			    String mergePlacement = DOMUtils.getFirstDescendantElementNS(docElement, "http://xsd.tns.tibco.com/governance/agent/2011", 
-                    "mergePlacement").getTextContent();
+		    	// dereferenced directly, and a missing element ends up in the catch below. Those of
+		    	// nested configurations are passed over.
+		    	String mergeCardinality = getOwnElementNS(docElement, "mergeCardinality").getTextContent();
+			    String mergePlacement = getOwnElementNS(docElement, "mergePlacement").getTextContent();
 			    
 			    actionConfiguration.setMergeCardinality(mergeCardinality);
 			    actionConfiguration.setMergePlacement(mergePlacement);
@@ -487,9 +486,8 @@ public class GovernanceAgentHelper {
 			    actionConfiguration.setMergeKeyNamespace(inConfiguration.getConfigurationProcessorName().getNamespaceURI());
 			    actionConfiguration.setMergeKeyName(inConfiguration.getConfigurationProcessorName().getLocalPart());
 			    
-				// This searches the whole parsed document, not just this configuration, so
-				// executionLocation elements from nested configurations are collected here as
-				// well.
+				// This searches the whole parsed document; executionLocation elements inside
+				// nested configurations are skipped in the loop below.
 				NodeList executionLocationNodes = doc.getElementsByTagNameNS("http://xsd.tns.tibco.com/governance/agent/2011",
 					"executionLocation");
 				int execLocLength = executionLocationNodes.getLength();
@@ -498,6 +496,9 @@ public class GovernanceAgentHelper {
 				for (int execLocIndex = 0; execLocIndex < execLocLength; execLocIndex++) {
 					ExecutionLocation execLoc = PrsFactory.eINSTANCE.createExecutionLocation();
 					Node executionLocationNode = executionLocationNodes.item(execLocIndex);
+					if (isInNestedConfiguration(executionLocationNode, docElement)) {
+						continue;
+					}
 					// The host namespace is fixed here rather than resolved from the element's
 					// prefix. Only the local part of the text content is kept.
 					String pehNs = "http://tns.tibco.com/governance/policy/host";
@@ -530,6 +531,7 @@ public class GovernanceAgentHelper {
 				configuration = actionConfiguration;
 	    	}catch(Exception e){
 	    		e.printStackTrace();
+	    		throwInvalidAddPolicySetsDocumentException();
 	    	}
 	    }
 		else {
@@ -591,6 +593,25 @@ public class GovernanceAgentHelper {
         	 configuration.setConfigurations(configurations);
         }
 	    return configuration;
+	}
+
+	private Element getOwnElementNS(Element root, String localName) {
+		NodeList nodes = root.getElementsByTagNameNS("http://xsd.tns.tibco.com/governance/agent/2011", localName);
+		for (int i = 0; i < nodes.getLength(); i++) {
+			if (!isInNestedConfiguration(nodes.item(i), root)) {
+				return (Element) nodes.item(i);
+			}
+		}
+		return null;
+	}
+
+	private boolean isInNestedConfiguration(Node node, Element root) {
+		for (Node parent = node.getParentNode(); parent != null && parent != root; parent = parent.getParentNode()) {
+			if ("configuration".equals(parent.getLocalName()) || "configurations".equals(parent.getLocalName())) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	private GovernedObject getGovernedObjectFromPolicySet(GovernedObjectType goType,  String policySetId) {
@@ -660,10 +681,12 @@ public class GovernanceAgentHelper {
 			_logger.trace(msg.getLocalizedMessage());
 		}
 		
+		ConfigurationsType configurationType = null;
 		for (Configuration configuration : configurations) {
-			// A separate configurations wrapper element is added for every configuration, not one
-			// shared wrapper for all of them.
-			ConfigurationsType configurationType = outPolicyType.addNewConfigurations();
+			// One shared configurations wrapper element holds all of the configurations.
+			if (configurationType == null) {
+				configurationType = outPolicyType.addNewConfigurations();
+			}
 	        setConfigurationProperties(configurationType.addNewConfiguration(), configuration);
 		}
 	}
@@ -720,9 +743,12 @@ public class GovernanceAgentHelper {
 			LocalizedMessage msg = new LocalizedMessage(PAMessageBundle.OGS_GA_TRACE_METHOD_NAME, new Object[] { "setExecutionLocation(" + actionType + ", " + execLocList + ")" });
 			_logger.trace(msg.getLocalizedMessage());
 		}
+		ExecutionLocationsType execLocsType = null;
 		for (ExecutionLocation execLoc : execLocList) {
-			// Likewise, each execution location gets its own executionLocations wrapper.
-			ExecutionLocationsType execLocsType = actionType.addNewExecutionLocations();
+			// Likewise, all execution locations share one executionLocations wrapper.
+			if (execLocsType == null) {
+				execLocsType = actionType.addNewExecutionLocations();
+			}
 			ExecutionLocationType execLocType = execLocsType.addNewExecutionLocation();
 	        execLocType.setActionExecutionStage(execLoc.getActionExecutionStage());
 	        execLocType.setActionExecutionInterval(execLoc.getActionExecutionInterval());
