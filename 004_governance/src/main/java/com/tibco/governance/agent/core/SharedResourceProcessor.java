@@ -464,6 +464,8 @@ public class SharedResourceProcessor
                 _pendingTransactions.put(policySetId, pendingTransactionArtifacts);
             }
 
+            pendingTransactionArtifacts.addAddedConfigurationId(configurationId);
+
             try
             {
                 processSharedResourceConfiguration(configurationId,
@@ -518,6 +520,8 @@ public class SharedResourceProcessor
         {
             // The configuration XML is empty, not usable, so throw an exception
             configuration.setStatus(StatusEnum.FAILED.toString());
+
+            GovernanceAgentCache.getInstance().removeFromConfigurationRevisionNumberMap(configurationId);
 
             String msg = "The Shared Resource Processor did not receive a configuration XML."; //$NON-NLS-1$
 
@@ -876,10 +880,14 @@ public class SharedResourceProcessor
                                                    distributorId,
                                                    newConfigurationXML);
 
-                // This assumes at least one enforced configuration exists. When the store returns
-                // null or an empty list, as the trace above reports, this line throws a runtime
-                // exception that the GovernanceAgentException handler below does not catch, and
-                // the shared resource staged just above is left pending.
+                // When the store returns null or an empty list, as the trace above reports, the
+                // update fails through the handler below so that the shared resource staged just
+                // above is rolled back.
+                if ((enforcedConfigurations == null) || enforcedConfigurations.isEmpty())
+                {
+                    throw new GovernanceAgentException("The Shared Resource Processor found no enforced configuration to update"); //$NON-NLS-1$
+                }
+
                 EnforcedConfiguration enforcedConfiguration = enforcedConfigurations.get(0);
 
                 enforcedConfiguration.setConfigurationId(newConfiguration.getConfigurationId());
@@ -1006,9 +1014,14 @@ public class SharedResourceProcessor
             return;
         }
 
-        // Only the staged shared resources are discarded here. Revision numbers cached by
-        // prepareAdd and prepareUpdate are not restored.
+        // The staged shared resources are discarded here. Revision numbers cached by prepareAdd
+        // are removed; those cached by prepareUpdate are not restored.
         SharedResourceManager.getInstance().rollbackSharedResources(policySetId);
+
+        for (String configurationId : pendingTransactionArtifacts.getAddedConfigurationIds())
+        {
+            GovernanceAgentCache.getInstance().removeFromConfigurationRevisionNumberMap(configurationId);
+        }
 
         pendingTransactionArtifacts.clear();
         _pendingTransactions.remove(policySetId);
@@ -1282,6 +1295,12 @@ public class SharedResourceProcessor
         private Set<String> _removedConfigurationIds = new HashSet<String>();
 
         /**
+         * The set of identifiers of Configurations that were added for the policy set indicated by
+         * {@code policySetId}.
+         */
+        private Set<String> _addedConfigurationIds = new HashSet<String>();
+
+        /**
          * Constructor.
          */
         @SuppressWarnings("nls")
@@ -1321,6 +1340,26 @@ public class SharedResourceProcessor
         }
 
         /**
+         * This method adds the Id of an added Configuration to the set of Configurations that are pending for addition.
+         * 
+         * @param configurationId The Id of the added Configuration.
+         */
+        public void addAddedConfigurationId(String configurationId)
+        {
+            _addedConfigurationIds.add(configurationId);
+        }
+
+        /**
+         * This method gets the set of Configuration Ids that are pending for addition.
+         * 
+         * @return The set of Configuration Ids that are pending for addition.
+         */
+        public Set<String> getAddedConfigurationIds()
+        {
+            return _addedConfigurationIds;
+        }
+
+        /**
          * This method gets the set of Configuration Ids that are to be removed.
          * 
          * @return The set of Configuration Ids that are to be removed.
@@ -1338,6 +1377,7 @@ public class SharedResourceProcessor
         public void clear()
         {
             _removedConfigurationIds.clear();
+            _addedConfigurationIds.clear();
         }
     }
 }
