@@ -455,15 +455,13 @@ public class MergeDataCache
 				if (intervalMap != null)
 				{
 					List<ActionInformation> actionList = intervalMap.get(interval);
-					// If this interval has no list yet, an empty list is registered and nothing
-					// else happens on this call. Neither the cardinality rule nor the placement
-					// step runs, and the action is not added.
+					// If this interval has no list yet, an empty list is registered first, and
+					// the action is then handled as for an existing list.
 					if (actionList == null)
 					{
 						actionList = Collections.synchronizedList(new ArrayList<ActionInformation>());
 						intervalMap.put(interval, actionList);
 					}
-					else
 					{
 						// The cardinality check runs first, and it records the merge key on
 						// success. That is why a later placement failure has to undo the record.
@@ -1307,14 +1305,14 @@ public class MergeDataCache
 					if (intervalMap != null)
 					{
 						PEHStageInterval interval = new PEHStageInterval(actionExecutionInterval, intervalSeqNum);
-						// The list can be null when the interval has no entry. The code
-						// dereferences it without a check.
+						// The list can be null when the interval has no entry, and -1 is then
+						// returned.
 						List<ActionInformation> actionList = intervalMap.get(interval);
 						// This probe carries only the action id. indexOf finds the stored entry
 						// only if ActionInformation equality goes by the action id.
 						ActionInformation amoToGet = new ActionInformation(actionId, null, null,
 								null, null);
-						int seqNum = actionList.indexOf(amoToGet);
+						int seqNum = actionList == null ? -1 : actionList.indexOf(amoToGet);
 						if (_logger.isTraceEnabled())
 						{
 							LocalizedMessage msg = new LocalizedMessage(PAMessageBundle.OGS_GA_DEBUG_ACTION_SEQUENCE_NUMBER,
@@ -1613,7 +1611,7 @@ public class MergeDataCache
 	 * order, then list order. The list is never null and is empty when nothing matches. The
 	 * elements are the stored ActionInformation instances themselves.
 	 */
-	public List<ActionInformation> getActionsFromMergeCache(String goName, String fqPepKey)
+	public synchronized List<ActionInformation> getActionsFromMergeCache(String goName, String fqPepKey)
 	{
 		if (_logger.isDebugEnabled())
 		{
@@ -1637,9 +1635,9 @@ public class MergeDataCache
 					{
 						Map<PEHStageInterval, List<ActionInformation>> intervalMap =
 							goPehStageMap.get(stage);
-						// Iterates the synchronized maps and lists without holding their locks,
-						// and this method is not synchronized. A concurrent mergeAction or
-						// removeAction can therefore interfere with the walk.
+						// Iterates the synchronized maps and lists without holding their own locks.
+						// This method is synchronized on this instance, so mergeAction,
+						// removeAction and clear cannot run during the walk.
 						Set<PEHStageInterval> intervalSet = intervalMap.keySet();
 						for (PEHStageInterval interval : intervalSet)
 						{
