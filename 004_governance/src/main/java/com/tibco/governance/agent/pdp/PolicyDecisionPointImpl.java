@@ -378,9 +378,19 @@ public class PolicyDecisionPointImpl implements PolicyDecisionPoint {
 		
 		ActionConfigurationProcessor actionMgr = 
 				_configurationProcessorMap.get(configProcessorName);
-		// An unregistered processor holds no created actions, so there is nothing to remove. The
-		// call returns without error.
+		// An unregistered processor holds no created actions, so only a queued pending entry for
+		// this id is dropped. The call returns without error.
 		if (actionMgr == null) {
+			List<ActionConfigurationImpl> pendingConfigs = _pendingActionConfigMap.get(configProcessorName);
+			if (pendingConfigs != null) {
+				synchronized (pendingConfigs) {
+					for (Iterator<ActionConfigurationImpl> i = pendingConfigs.iterator(); i.hasNext(); ) {
+						if (actionId.equals(i.next().getActionId())) {
+							i.remove();
+						}
+					}
+				}
+			}
 			if (_logger.isDebugEnabled()) {
 				_logger.debug("The Action Configuration Processor is not registered yet, " +
 						"so the action configuration will not be removed from the cache. " +
@@ -2092,6 +2102,7 @@ public class PolicyDecisionPointImpl implements PolicyDecisionPoint {
 						}
 					} else {
 						setRemovedPolicySetArtifacts(policySetId, policyId, nestedConfigurationId, pdpArtifacts);
+						pendingTransactionArtifacts.addRetainedActionConfiguration(actionConfiguration);
 						actionConfiguration.setStatus(StatusEnum.DEPLOYED.toString());
 						List<ActionToExecute> actionsToExecute = pdpArtifacts.getRemovedActionsToExecute(nestedConfigurationId);
 						if ((actionsToExecute != null) && (!actionsToExecute.isEmpty())) {
@@ -2117,6 +2128,7 @@ public class PolicyDecisionPointImpl implements PolicyDecisionPoint {
 					continue;
 				}
 				else if (haveGovernedObjectsChanged && activated) {
+					pendingTransactionArtifacts.addRetainedActionConfiguration(actionConfiguration);
 					for (GovernedObject governedObject : removedGovernedObjects) {
 						String governedObjectName = governedObject.getGovernedObjectName();
 						List<ActionToExecute> actionsToExecute;
@@ -2634,8 +2646,12 @@ public class PolicyDecisionPointImpl implements PolicyDecisionPoint {
 				actionId = actionToExecute.getConfigurationId();
 				
 				// Every removed action-to-execute is expected to have its action configuration
-				// recorded under the same id. Both are added together in the delete paths.
+				// recorded under the same id, as a removed configuration in the delete paths or
+				// as a retained configuration in the update paths.
 				actionConfiguration = removedActionConfigurationsById.get(actionId);
+				if (actionConfiguration == null) {
+					actionConfiguration = pendingTransactionArtifacts.getRetainedActionConfigurations().get(actionId);
+				}
 				mergeCardinality = actionConfiguration.getMergeCardinality();
 				mergePlacement = actionConfiguration.getMergePlacement();
 				
@@ -3103,6 +3119,8 @@ public class PolicyDecisionPointImpl implements PolicyDecisionPoint {
 		private Map<String, Action> _updatedActionsById = new HashMap<String, Action>();
 		private Map<String, com.tibco.governance.agent.model.prs.ActionConfiguration> _updatedActionConfigurationsById =
 				new HashMap<String, com.tibco.governance.agent.model.prs.ActionConfiguration>();
+		private Map<String, com.tibco.governance.agent.model.prs.ActionConfiguration> _retainedActionConfigurationsById =
+				new HashMap<String, com.tibco.governance.agent.model.prs.ActionConfiguration>();
 
 		public PendingTransactionArtifacts(String policySetId) {
 			// The policy set id is the key in the pending map, so a blank id is rejected here.
@@ -3180,6 +3198,13 @@ public class PolicyDecisionPointImpl implements PolicyDecisionPoint {
 		public Map<String, com.tibco.governance.agent.model.prs.ActionConfiguration> getUpdatedActionConfigurations() {
 			return this._updatedActionConfigurationsById;
 		}
+		public void addRetainedActionConfiguration(com.tibco.governance.agent.model.prs.ActionConfiguration
+				actionConfiguration) {
+			_retainedActionConfigurationsById.put(actionConfiguration.getConfigurationId(), actionConfiguration);
+		}
+		public Map<String, com.tibco.governance.agent.model.prs.ActionConfiguration> getRetainedActionConfigurations() {
+			return this._retainedActionConfigurationsById;
+		}
 		
 		
 		/**
@@ -3195,6 +3220,7 @@ public class PolicyDecisionPointImpl implements PolicyDecisionPoint {
 			_removedConfigurationIds.clear();
 			_updatedActionsById.clear();
 			_updatedActionConfigurationsById.clear();
+			_retainedActionConfigurationsById.clear();
 		}
 	}
 }
