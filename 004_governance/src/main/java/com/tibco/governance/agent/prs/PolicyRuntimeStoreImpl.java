@@ -1469,7 +1469,6 @@ public class PolicyRuntimeStoreImpl implements PolicyRuntimeStore {
 	private ConfigurationsStatusType buildConfigurationStatusObject(List<Configuration> configurationList) {
 		ConfigurationsStatusType configsStatusType = ConfigurationsStatusType.Factory.newInstance();
 		
-		int configurationsStatusCounter = 0;
 		for (Configuration configuration : configurationList) {
 			ConfigurationStatusType configurationStatusType = configsStatusType.addNewConfiguration();
 			configurationStatusType.setConfigurationId(configuration.getConfigurationId());
@@ -1502,7 +1501,7 @@ public class PolicyRuntimeStoreImpl implements PolicyRuntimeStore {
 			if (configList != null && configList.size() > 0) {
 				ConfigurationsStatusType actionConfigsStatusType = configurationStatusType.addNewConfigurationsStatus();
 				actionConfigsStatusType = buildConfigurationStatusObject(configList);
-				configurationStatusType.setConfigurationsStatusArray(configurationsStatusCounter++, 
+				configurationStatusType.setConfigurationsStatusArray(0, 
 						actionConfigsStatusType);
 				
 			}
