@@ -2,11 +2,12 @@ package com.tibco.governance.pa.prsmodel.impl;
 
 import com.tibco.governance.pa.prsmodel.ActionStatus;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
 /**
- * Every field starts null; message has no setter and is never initialised here.
+ * Every field except message starts null; message has no setter and starts as an empty list.
  */
 public class ActionStatusImpl implements ActionStatus {
 	
@@ -24,10 +25,10 @@ public class ActionStatusImpl implements ActionStatus {
 	protected static final String STATUS_EDEFAULT = null;
 	protected String status = STATUS_EDEFAULT;
 	/**
-	 * Never assigned in this class, so getMessage returns null unless a subclass or same-package
-	 * code sets it.
+	 * Starts as an empty list, so getMessage returns null only if a subclass or same-package
+	 * code sets it to null.
 	 */
-	protected  List<String> message;
+	protected  List<String> message = new ArrayList<String>();
 	protected static final Date LAST_UPDATE_TIME_EDEFAULT = null;
 	protected Date lastUpdateTime = LAST_UPDATE_TIME_EDEFAULT;
 
@@ -97,7 +98,7 @@ public class ActionStatusImpl implements ActionStatus {
 	}
 
 	/**
-	 * Returns the field itself, not a copy, and null while message is unset.
+	 * Returns the field itself, not a copy.
 	 */
 	@Override
 	public List<String> getMessage() {
