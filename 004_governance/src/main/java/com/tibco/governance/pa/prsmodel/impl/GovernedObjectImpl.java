@@ -3,10 +3,11 @@ package com.tibco.governance.pa.prsmodel.impl;
 import com.tibco.governance.pa.prsmodel.GovernedObject;
 import com.tibco.governance.pa.prsmodel.NameValuePair;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The property list is never created here, so getProperty returns null until it is set.
+ * The property list is created on first call to getProperty.
  */
 public class GovernedObjectImpl implements GovernedObject {
 
@@ -15,7 +16,7 @@ public class GovernedObjectImpl implements GovernedObject {
 
 	protected String governedObjectName = GOVERNED_OBJECT_NAME_EDEFAULT;
 	/**
-	 * Not initialised in this class; callers adding to getProperty() must handle null.
+	 * Created lazily by getProperty().
 	 */
 	protected  List<NameValuePair>property;
 
@@ -36,11 +37,13 @@ public class GovernedObjectImpl implements GovernedObject {
 	}
 
 	/**
-	 * Returns the stored list itself, or null while unset.
+	 * Returns the stored list itself, creating it when unset.
 	 */
 	@Override
 	public List<NameValuePair>getProperty() {
-
+		if (property == null) {
+			property = new ArrayList<NameValuePair>();
+		}
 		return property;
 	}
 
