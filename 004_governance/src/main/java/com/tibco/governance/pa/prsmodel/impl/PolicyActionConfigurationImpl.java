@@ -3,6 +3,7 @@ package com.tibco.governance.pa.prsmodel.impl;
 import com.tibco.governance.pa.prsmodel.ExecutionLocation;
 import com.tibco.governance.pa.prsmodel.PolicyActionConfiguration;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,7 +34,7 @@ public class PolicyActionConfigurationImpl implements PolicyActionConfiguration 
 	protected String mergeCardinality = MERGE_CARDINALITY_EDEFAULT;
 
 	/**
-	 * There is no setter and nothing here assigns it, so getExecutionLocation() returns null
+	 * There is no setter; getExecutionLocation() creates an empty list on first access
 	 * unless a subclass fills it.
 	 */
 	protected List<ExecutionLocation> executionLocation;
@@ -47,8 +48,8 @@ public class PolicyActionConfigurationImpl implements PolicyActionConfiguration 
 	protected String status = STATUS_EDEFAULT;
 
 	/**
-	 * Like executionLocation, it has no setter, so getMessage() returns null until something else
-	 * assigns it.
+	 * Like executionLocation, it has no setter; getMessage() creates an empty list on first access
+	 * unless something else assigns it.
 	 */
 	protected List<String> message;
 
@@ -85,6 +86,9 @@ public class PolicyActionConfigurationImpl implements PolicyActionConfiguration 
 	}
 
 	public List<ExecutionLocation> getExecutionLocation() {
+		if (executionLocation == null) {
+			executionLocation = new ArrayList<ExecutionLocation>();
+		}
 		return executionLocation;
 	}
 
@@ -105,6 +109,9 @@ public class PolicyActionConfigurationImpl implements PolicyActionConfiguration 
 	}
 
 	public List<String> getMessage() {
+		if (message == null) {
+			message = new ArrayList<String>();
+		}
 		return message;
 	}
 
