@@ -3,6 +3,7 @@ package com.tibco.governance.pa.prsmodel.impl;
 import com.tibco.governance.pa.prsmodel.NameValuePair;
 import com.tibco.governance.pa.prsmodel.PolicyAgent;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -23,7 +24,7 @@ public class PolicyAgentImpl implements PolicyAgent {
 	protected Date lastStartupTime = LAST_STARTUP_TIME_EDEFAULT;
 
 	/**
-	 * There is no setter, so getProperty() returns null until a subclass assigns it.
+	 * There is no setter; getProperty() creates the list on first use.
 	 */
 	protected List<NameValuePair> property;
 
@@ -44,6 +45,9 @@ public class PolicyAgentImpl implements PolicyAgent {
 	}
 
 	public List<NameValuePair> getProperty() {
+		if (property == null) {
+			property = new ArrayList<NameValuePair>();
+		}
 		return property;
 	}
 
