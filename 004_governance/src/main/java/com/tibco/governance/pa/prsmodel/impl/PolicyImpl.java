@@ -4,6 +4,7 @@ import com.tibco.governance.pa.prsmodel.GovernedObject;
 import com.tibco.governance.pa.prsmodel.Policy;
 import com.tibco.governance.pa.prsmodel.PolicyActionConfiguration;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -34,11 +35,11 @@ public class PolicyImpl implements Policy {
 	protected boolean enabled = ENABLED_EDEFAULT;
 
 	/**
-	 * Neither list has a setter, so both getters return null until a subclass assigns them.
+	 * Neither list has a setter; both start empty and are filled through their getters.
 	 */
-	protected List<GovernedObject> governedObjects;
+	protected List<GovernedObject> governedObjects = new ArrayList<GovernedObject>();
 
-	protected List<PolicyActionConfiguration> action;
+	protected List<PolicyActionConfiguration> action = new ArrayList<PolicyActionConfiguration>();
 
 	protected static final Date LAST_UPDATE_TIME_EDEFAULT = null;
 
