@@ -3,6 +3,7 @@ package com.tibco.governance.pa.prsmodel.impl;
 import com.tibco.governance.pa.prsmodel.Policy;
 import com.tibco.governance.pa.prsmodel.PolicySet;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -37,7 +38,7 @@ public class PolicySetImpl implements PolicySet {
 	protected String status = STATUS_EDEFAULT;
 
 	/**
-	 * There is no setter, so getPolicy() returns null until a subclass assigns it.
+	 * There is no setter, so getPolicy() creates the list on first use.
 	 */
 	protected List<Policy> policy;
 
@@ -78,6 +79,9 @@ public class PolicySetImpl implements PolicySet {
 	}
 
 	public List<Policy> getPolicy() {
+		if (policy == null) {
+			policy = new ArrayList<Policy>();
+		}
 		return policy;
 	}
 

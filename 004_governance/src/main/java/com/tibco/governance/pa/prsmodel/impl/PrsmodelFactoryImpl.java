@@ -17,13 +17,13 @@ import com.tibco.governance.pa.prsmodel.QName;
 
 /**
  * Only supported way to build model objects from outside this package, because each Impl
- * constructor is protected. Every call returns a new instance with default fields and null lists.
+ * constructor is protected. Every call returns a new instance with default fields; list getters
+ * never return null.
  */
 public class PrsmodelFactoryImpl implements PrsmodelFactory {
 
 	/**
-	 * Returns a PolicySet whose policy list is null; callers must not add to getPolicy() before it
-	 * is assigned.
+	 * Returns a PolicySet whose policy list is created empty on first getPolicy().
 	 */
 	public PolicySet createPolicySet() {
 		PolicySetImpl policySet = new PolicySetImpl();
@@ -31,7 +31,7 @@ public class PrsmodelFactoryImpl implements PrsmodelFactory {
 	}
 
 	/**
-	 * Returns a disabled Policy at revision 0 with null governedObjects and action lists.
+	 * Returns a disabled Policy at revision 0 with empty governedObjects and action lists.
 	 */
 	public Policy createPolicy() {
 		PolicyImpl policy = new PolicyImpl();
@@ -39,7 +39,8 @@ public class PrsmodelFactoryImpl implements PrsmodelFactory {
 	}
 
 	/**
-	 * Returns a configuration whose executionLocation and message lists are null.
+	 * Returns a configuration whose executionLocation and message lists are created empty on first
+	 * access.
 	 */
 	public PolicyActionConfiguration createPolicyActionConfiguration() {
 		PolicyActionConfigurationImpl policyActionConfiguration = new PolicyActionConfigurationImpl();
@@ -57,7 +58,7 @@ public class PrsmodelFactoryImpl implements PrsmodelFactory {
 	}
 
 	/**
-	 * Returns an agent with a null property list.
+	 * Returns an agent whose property list is created empty on first access.
 	 */
 	public PolicyAgent createPolicyAgent() {
 		PolicyAgentImpl policyAgent = new PolicyAgentImpl();
