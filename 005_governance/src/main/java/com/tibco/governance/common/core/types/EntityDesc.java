@@ -39,10 +39,10 @@ public class EntityDesc extends EntityIdentifier {
         this.type = type;
     }
 
-    // This overloads rather than overrides Object.equals, so collections do not use it; a null
-    // type here throws NullPointerException.
+    // This overloads rather than overrides Object.equals, so collections do not use it; two null
+    // types compare as equal.
     public boolean equals(EntityDesc desc) {
-    	if(desc != null && this.type.equals(desc.type) && super.equals(desc)){
+    	if(desc != null && (this.type == null ? desc.type == null : this.type.equals(desc.type)) && super.equals(desc)){
     		return true;
     	}
     	return false;
