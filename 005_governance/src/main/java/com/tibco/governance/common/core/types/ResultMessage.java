@@ -414,10 +414,9 @@ public class ResultMessage {
 		if (faultDetails == null || faultDetails.length == 0) {
 			this.faultDetails = null;
 		} else {
-			// Arrays.asList wraps the caller's array in a fixed-size list, so a later
-			// addFaultDetail throws UnsupportedOperationException and later writes to the array
-			// show through.
-			this.faultDetails = Arrays.asList(faultDetails);
+			// The caller's array is copied into a growable list, so a later addFaultDetail
+			// can add to it and later writes to the array do not show through.
+			this.faultDetails = new ArrayList<AdminFaultDetail>(Arrays.asList(faultDetails));
 		}
 	} // setFaultDetails
 
