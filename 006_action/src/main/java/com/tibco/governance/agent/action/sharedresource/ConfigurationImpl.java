@@ -1,5 +1,6 @@
 package com.tibco.governance.agent.action.sharedresource;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import javax.security.auth.login.AppConfigurationEntry;
@@ -17,7 +18,7 @@ class ConfigurationImpl extends Configuration {
 
     /**
      * Creates a Configuration that, for each requested name, puts the name
-     * into options under optionsName and returns one AppConfigurationEntry
+     * into a copy of options under optionsName and returns one AppConfigurationEntry
      * for loginModuleName with those options.
      *
      * @param options the options passed to the login module
@@ -35,13 +36,14 @@ class ConfigurationImpl extends Configuration {
 
     @Override
     public AppConfigurationEntry[] getAppConfigurationEntry(String name) {
-        // The shared options map is changed on every call, so the NAME option holds the last
-        // requested name and entries returned earlier see the new value too.
-        options.put(optionsName, name);
+        // Each call gets its own copy of the options, so the NAME option holds the name
+        // requested by that call and entries returned earlier keep their value.
+        Map<String, Object> entryOptions = new HashMap<String, Object>(options);
+        entryOptions.put(optionsName, name);
         AppConfigurationEntry ace =
                 new AppConfigurationEntry(loginModuleName,
                 AppConfigurationEntry.LoginModuleControlFlag.REQUISITE,
-                options);
+                entryOptions);
 
         // One entry per call, so the login context runs this module alone.
         return new AppConfigurationEntry[]{ace};
