@@ -94,7 +94,7 @@ public class QueryUtil {
 	
 	
 	//find resources for rt
-	public final static String FETCH_RESOURCES_FOR_RT_ID = "from ResourceInstance res  LEFT JOIN res.template template where template.id = :id ";
+	public final static String FETCH_RESOURCES_FOR_RT_ID = "select res from ResourceInstance res  LEFT JOIN res.template template where template.id = :id ";
 	
 	//find resources for jndi name
 	public final static String FETCH_RESOURCE_BY_JNDI_NAME = "from ResourceInstance where jndiName = :name ";
