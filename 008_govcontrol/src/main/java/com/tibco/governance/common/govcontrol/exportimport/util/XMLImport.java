@@ -117,6 +117,9 @@ public class XMLImport {
 		// The handler is kept in a static field, so it is shared by every XMLImport instance and
 		// thread, and each call replaces the value set by the previous one. importRule later reads
 		// it back through getEcaHandler, so it must be assigned before importRuleTemplate runs.
+		// Calls are serialized on the class so the handler stays the current caller's until the
+		// import below has finished.
+		synchronized (XMLImport.class) {
 		_ecaHandler = ecaHandler;
 		
 		com.tibco.governance.common.govcontrol.exportimport.types.RuleTemplate ruleTempXMLBean = null;
@@ -188,6 +191,7 @@ public class XMLImport {
 		// Persisting and the factory and duplicate flags are passed through unchanged. Only a
 		// parsed and schema-valid bean reaches the mapping step.
 		return importRuleTemplate(ruleTempXMLBean, persistToDB, isFactory, ignoreDuplicate);
+		}
 	}		
 	
 	/**
@@ -561,8 +565,10 @@ public class XMLImport {
 
 				ComplexParamSetting xmlCps = xmlParam.getComplexParamSetting();
 				
-				// For complex settings only the property values are copied here. Each value is
-				// converted recursively through importPropertyVal.
+				importBaseParamSetting(cps, xmlCps, persistToDB);
+
+				// For complex settings the property values are copied after the base fields. Each
+				// value is converted recursively through importPropertyVal.
 				PropertyVals properties = xmlCps.getProperties();
 				PropertyVal[] propertyValList = properties.getPropertyValArray();
 				for (PropertyVal xmlPropertyVal : propertyValList) {
@@ -1026,8 +1032,7 @@ public class XMLImport {
 	}
 
 	/**
-	 * Unlike importParamSettings, this does not check names for duplicates. Complex entries here
-	 * do get the base fields through importBaseParamSetting.
+	 * Unlike importParamSettings, this does not check names for duplicates.
 	 */
 	private void importValidationParams(com.tibco.governance.common.govcontrol.base.model.govcontrol.ParameterProperty emfEntity, ParameterProperty xmlEntity, boolean persistToDB) throws GCBaseException {
 		if (xmlEntity.isSetValidationParams()) {
