@@ -922,7 +922,7 @@ public class GovControlCache {
 		if (grat == null) {
 			try {
 				String templatePath = actionFileTemplateIdMap.get(qname);
-				String content = loadContent(templatePath);
+				String content = new File(templatePath).isAbsolute() ? file2str(templatePath) : loadContent(templatePath);
 				// shouldCache false parses and verifies the version but adds nothing to the maps.
 				grat = loadActionTemplateToCache(templatePath, content, false);
 			} catch (Exception e) {
@@ -972,7 +972,7 @@ public class GovControlCache {
 		if (ruleTemplate == null) {
 			try {
 				String templatePath = ruleFileTemplateIdMap.get(qname);
-				String content = loadContent(templatePath);
+				String content = new File(templatePath).isAbsolute() ? file2str(templatePath) : loadContent(templatePath);
 				// Passing false, false leaves every map untouched on this fallback, including
 				// applicability info.
 				ruleTemplate = loadRuleTemplateToCache(templatePath, content, false, false);
