@@ -71,9 +71,8 @@ public class GovControlCacheUtil {
 	 * 
 	 * @throws GovControlCacheException if the cache could not be initialized.
 	 */
-	private static void doInit() throws GovControlCacheException {
-		// Not synchronized, so two threads calling at once can both run the load and add every
-		// template twice.
+	private static synchronized void doInit() throws GovControlCacheException {
+		// Synchronized, so only one thread runs the load and others wait until it is complete.
 		if (initDone == false) {
 			try {
 
