@@ -23,7 +23,7 @@ public class ActionInformation {
     }
 
     public int hashCode() {
-		return super.hashCode();
+		return (_actionId == null) ? 0 : _actionId.hashCode();
 	}
 
 	public boolean equals(Object obj) {
