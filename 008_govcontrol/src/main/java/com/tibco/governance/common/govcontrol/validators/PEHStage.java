@@ -134,11 +134,10 @@ public class PEHStage implements Comparable<PEHStage> {
     }
 
     /**
-     * Identity hash while equals compares fields, so two equal stages usually land in different
-     * hash buckets.
+     * Hash built from the stage name and stage sequence number, the same fields equals compares.
      */
     public int hashCode() {
- 		return super.hashCode();
+ 		return 31 * (actionExecutionStage == null ? 0 : actionExecutionStage.hashCode()) + stageSequenceNumber;
  	}
 
  	public boolean equals(Object obj) {
