@@ -23,7 +23,7 @@ public class PEHStageInterval implements Comparable<PEHStageInterval>{
   	}
 
     public int hashCode() {
- 		return super.hashCode();
+ 		return (_interval == null ? 0 : _interval.hashCode()) * 31 + _intervalSequenceNumber;
  	}
 
  	/**
