@@ -222,10 +222,10 @@ public class StandaloneRuleValidator {
 								}
 							    // if no value selected in the standalone for propertyVal AND no default value for that param
 							    if ((propVal==null || propVal.length()==0 || propVal.equals("PROPVAL_NOT_SET")) && paramProperty.getDefaultValue()==null) {
-							    	// If the provider is also unset, PROPVAL_NOT_SET, the error
+							    	// If the provider is also missing or PROPVAL_NOT_SET, the error
 							    	// names only the parameter. Otherwise it names the property
 							    	// and the provider that lack a role.
-							    	if (identityProviderName.equals("PROPVAL_NOT_SET")) {
+							    	if (identityProviderName == null || identityProviderName.equals("PROPVAL_NOT_SET")) {
 								    	LocalizedMessage msg = new LocalizedMessage(GCBaseMessageBundle.ERROR_MISSING_ROLE, new Object[] { paramDisplayName });
 										errorMessage = addErrorMessage(msg);
 							    	} else {
