@@ -453,9 +453,10 @@ public abstract class AbstractActionContext implements ActionContext {
   }
   
   protected boolean actionContextContainsSoapEnvelope() throws SecurityException {
-     // This cast throws ClassCastException if the envelope was stored as a non-Document Node, such
-     // as the Element passed to fillMessage.
-     Document message = (Document) getDocument(ActionConstants.MESSAGE_ENVELOPE);
+     // An envelope stored as a non-Document Node, such as the Element passed to fillMessage, is
+     // resolved to its owner document.
+     Node envelope = getDocument(ActionConstants.MESSAGE_ENVELOPE);
+     Document message = (envelope == null || envelope instanceof Document) ? (Document) envelope : envelope.getOwnerDocument();
 
      if (message == null) {       
        Object msgObj = getObject(ActionConstants.MESSAGE_OBJECT);
@@ -508,7 +509,8 @@ public abstract class AbstractActionContext implements ActionContext {
         // appears as "null". It is not cached under SECURITY_USERNAME_TOKEN, but it does cache the
         // username and password separately.
         if (key == ActionConstants.SECURITY_USERNAME_TOKEN) {
-           Document message = (Document) getDocument(ActionConstants.MESSAGE_ENVELOPE);
+           Node envelope = getDocument(ActionConstants.MESSAGE_ENVELOPE);
+           Document message = (envelope == null || envelope instanceof Document) ? (Document) envelope : envelope.getOwnerDocument();
            if (message == null) {
               return null;
            }
