@@ -71,6 +71,7 @@ public abstract class AuthenticationByAssertionAction extends AuthenticationAbst
 				}
 			}
 		}
+        this.assertion = null;
         Iterator alternatives = policy.getAlternatives();
         if (alternatives.hasNext()) {
             /**
@@ -100,7 +101,8 @@ public abstract class AuthenticationByAssertionAction extends AuthenticationAbst
 	        	}
 				setAuthenticationModule(authenticationModule);
 			} catch (Throwable e) {
-				log.trace("Unable to set authentication module.", e);
+				log.error("Unable to set authentication module.", e);
+				throw new ActionException("Unable to set authentication module.", e);
 			}
         }
 	}
