@@ -81,8 +81,8 @@ public class AuthenticationByHmacModule extends SecurityProvider implements Auth
             AuthenticationDocument ad = (AuthenticationDocument) authenticationAssertion.getAssertion();
             SupportingTokensDocument.SupportingTokens supportingTokens = ad.getAuthentication().getSupportingTokens();
             // The HMAC token is looked for in the unsigned supporting tokens first. The signed
-            // ones are checked only when none is found there. If there are no unsigned supporting
-            // tokens at all, the signed ones are never examined.
+            // ones are checked when none is found there, or when there are no unsigned supporting
+            // tokens at all.
             if (supportingTokens != null) {
                 hmacAssertion = SupportingTokenUtils.getHmacToken(supportingTokens);
                 if (hmacAssertion == null) {
@@ -91,6 +91,8 @@ public class AuthenticationByHmacModule extends SecurityProvider implements Auth
 
                     hmacAssertion = SupportingTokenUtils.getHmacToken(signedSupportingTokens);
                 }
+            } else if (ad.getAuthentication().getSignedSupportingTokens() != null) {
+                hmacAssertion = SupportingTokenUtils.getHmacToken(ad.getAuthentication().getSignedSupportingTokens());
             }
         }
     }
