@@ -141,8 +141,8 @@ public class AuthenticationByKerberosModule extends AuthenticationByJaasModule
                     boolean isContextInitialized = new Boolean ((String)map.get("acceptSecurityContextInitialized"));
                     String spnegoAcceptContextToken = (String) map.get("acceptSecurityContextResultToken");
 
-                    // An uninitialised context does not return here. The status is set to 401 and
-                    // the loop goes on to the token check.
+                    // An uninitialised context fails with 401 only after the token check, so the
+                    // accept-context token still goes back to the client.
                     if (isContextInitialized == false) {
                         logger.error("The context is not established after invoking accept security context. ");
                         response.setStatus(HttpServletResponse.SC_UNAUTHORIZED);
@@ -163,6 +163,11 @@ public class AuthenticationByKerberosModule extends AuthenticationByJaasModule
 
                     // Sends the accept-context token back to the client.
                     response.setHeader("WWW-Authenticate", "Negotiate " + spnegoAcceptContextToken);
+                    if (isContextInitialized == false) {
+                        SecurityException e = new SecurityException("SPNEGO Authentication failed. Security context not established.");
+                        actionContext.addObject(ActionConstants.SECURITY_EXCEPTION, e);
+                        return false;
+                    }
                 }
 
                 actionContext.addObject(ActionConstants.SECURITY_TOKEN, token);
