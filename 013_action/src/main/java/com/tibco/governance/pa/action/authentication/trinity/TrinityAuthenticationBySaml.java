@@ -102,7 +102,7 @@ public class TrinityAuthenticationBySaml extends SecurityProvider implements Aut
             throw new ActionException("SAML token is not available for authentication.");
         }
         if (logger.isTraceEnabled()) {
-            logger.trace("Security token: " + token.toString());           
+            logger.trace("Security token: " + token);           
         }
         
         token = authenticate(actionContext, token);
@@ -116,7 +116,8 @@ public class TrinityAuthenticationBySaml extends SecurityProvider implements Aut
     }
     
     public SecurityContext authenticate(ActionContext actionContext, SecurityContext token) throws ActionException {
-        org.opensaml.saml2.core.Assertion assertion = HelperMethods.getAssertion(token.getSubject());
+        Subject subject = (token != null)? token.getSubject():(Subject) actionContext.getObject(ActionConstants.SECURITY_SUBJECT);
+        org.opensaml.saml2.core.Assertion assertion = HelperMethods.getAssertion(subject);
         if (!isSigned) {
             if (assertion == null) {
                 LocalizedMessage msg = new LocalizedMessage(PolicyActionsMessageBundle.OGS_PA_EXPN_FAILED_TO_AUTHENTICATE_SAML_AS_NOT_AVAILABLE_AUTH, null);
@@ -129,7 +130,8 @@ public class TrinityAuthenticationBySaml extends SecurityProvider implements Aut
             return connection.authenticatePublicCredentials(actionContext, callbackHandler);
         }   
         
-        return token; 
+        // Only the subject entry was set: the found subject is authenticated in a token of its own.
+        return (token != null) ? token : new SecurityContext(subject); 
     }
 
     public static boolean hasSignedSSO(Authentication authentication) {
