@@ -153,6 +153,7 @@ public abstract class AuthorizationAbstractAction extends AbstractAction {
 
 		// Get the first action assertion of the first policy alternative
 		Iterator assertionSetIt= policy.getAlternatives();
+		this.assertion = null;
 		// Only the first policy alternative is examined; any others are ignored.
 		if (assertionSetIt.hasNext()) {
 			List _list = (List) assertionSetIt.next();
@@ -160,8 +161,8 @@ public abstract class AuthorizationAbstractAction extends AbstractAction {
 			while (assertionIt.hasNext()) {
 				Assertion a = (Assertion) assertionIt.next();
 				log.debug("assertion=" + a);
-				// The first matching assertion wins. The field is never reset here, so update
-				// keeps the assertion from an earlier configuration.
+				// The first matching assertion wins. The field is reset above, so update
+				// takes the assertion from the new configuration.
 				if (this.isActionAssertion(a) && this.assertion == null) {
 					this.assertion = a;
 				}
