@@ -101,7 +101,7 @@ public class AuthorizationAssertion extends AbstractAssertion{
 	public void serialize(XMLStreamWriter xmlWriter) throws javax.xml.stream.XMLStreamException {
 		try {
 			// The cast assumes the caller passes an Axiom MTOM writer; any other writer type
-			// throws ClassCastException, which the catch below logs and does not rethrow.
+			// throws ClassCastException, which the catch below logs and rethrows.
 			MTOMXMLStreamWriter writer = (MTOMXMLStreamWriter) xmlWriter;
 
 			// The document is written as character content, so the writer escapes its markup
@@ -109,9 +109,10 @@ public class AuthorizationAssertion extends AbstractAssertion{
 			writer.writeCharacters(assertionObject.xmlText());
 
 		} catch (Exception e) {
-			// Failures are only logged, so the caller sees a normal return with possibly partial
-			// output; a null assertionObject would throw again here.
+			// Failures are logged and rethrown to the caller; a null assertionObject would throw
+			// again here.
 			log.error("Failed to serialize a Authorization - " + assertionObject.getDomNode(), e);
+			throw new XMLStreamException(e);
 		}
 	}
 
