@@ -25,7 +25,7 @@ import x0PolicySchemaOs.oasisNamesTcXacml2.ConditionType;
 public class ConditionObject {
 	
 	/**
-	 * Unknown function ids also map to this value.
+	 * getFunctionKey also returns this value for unknown function ids, which the constructor rejects.
 	 */
 	public static final int FUNCTIONID_ALWAYS_TRUE = 0;
 	public static final int FUNCTIONID_IS_IN = 1;
@@ -54,6 +54,11 @@ public class ConditionObject {
             	String applyFunctionId = apply.getFunctionId();
             	
                 setFunctionId(getFunctionKey(applyFunctionId));
+                
+                if (getFunctionId() == FUNCTIONID_ALWAYS_TRUE && !applyFunctionId.equalsIgnoreCase("always-true")) {
+                	log.warn("[Authorization.Role]: Unsupported Function ID: " + applyFunctionId);
+                	throw new ActionException("[Authorization.Role]: Unsupported Function ID: " + applyFunctionId);
+                }
                 
                 // The comparison is case-sensitive, while getFunctionKey is not; "IS-IN" gets the
                 // is-in key but no roles are read.
