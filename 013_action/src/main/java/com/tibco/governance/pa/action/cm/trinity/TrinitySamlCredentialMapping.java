@@ -98,8 +98,10 @@ public class TrinitySamlCredentialMapping extends SecurityProvider implements Cr
 			logger.error("Authentication subject is not available for SAML credential mapping.");
 			throw new ActionException("Authentication subject is not available for WSS SAML credential mapping.");
 		}
-		// Reached with a null token when only the subject entry was set, so this debug line would
-		// throw there.
+		// Only the subject entry was set: the connection gets a token wrapping that subject.
+		if (token == null) {
+			token = new SecurityContext(subject);
+		}
 		if (logger.isDebugEnabled()){
 			logger.debug("Security token: "+token.toString());
 		}
