@@ -52,6 +52,7 @@ public class UserCredentialsProviderFactory {
 			// The message names the identity provider, but the same path also catches failures
 			// from the username token provider.
 			logger.error("An exception occurred when trying to instantiate Trinity User Credentials provider.", x);
+			userCredentialsProvider = null;
 		}
 		return userCredentialsProvider;
 	}
