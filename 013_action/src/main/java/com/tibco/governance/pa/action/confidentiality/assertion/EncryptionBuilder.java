@@ -44,7 +44,8 @@ public class EncryptionBuilder extends AbstractAssertionBuilder
         try
         {
         	// The element is serialized to a string and reparsed, because the typed document
-        	// parser needs a fresh stream reader; the source element is consumed in the process.
+        	// parser needs a fresh stream reader; the source element is fully built first so it stays usable.
+        	omElement.build();
         	String omElementString = toStringWithConsume(omElement);
         	if (log.isDebugEnabled()){
     			log.debug("Loaded Encryption Policy:\n"+omElementString);
