@@ -85,23 +85,23 @@ public class MessageLogger {
 		
 	 public void warn(BundleMessage bundleMsg)
 	 {
-		 info(bundleMsg, null);
+		 warn(bundleMsg, null);
 	 }
 
 	 public void warn(BundleMessage bundleMsg, Object first)
 	 {
-		 info(bundleMsg, new Object[] { first });
+		 warn(bundleMsg, new Object[] { first });
 	 }
 		
 	 public void warn(BundleMessage bundleMsg, Object first, Object second)
 	 {
-		 info(bundleMsg, new Object[] { first, second });
+		 warn(bundleMsg, new Object[] { first, second });
 	 }
 		
 	 public void warn(BundleMessage bundleMsg, Object[] args)
 	 {
 		 LocalizedMessage msg = new LocalizedMessage(bundleMsg, args);
-		 logger.info(msg.getLocalizedMessage());
+		 logger.warn(msg.getLocalizedMessage());
 	 }
 
 	 public void error(String text, Throwable t)
