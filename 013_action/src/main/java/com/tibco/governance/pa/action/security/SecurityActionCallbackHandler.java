@@ -48,10 +48,13 @@ public class SecurityActionCallbackHandler extends SecurityTokenCallbackHandler 
 		if(callbacks != null){
 			boolean  handle = true;
 			try{
-				// The parent runs first; its refusal is only noted so the delegate still gets the
-				// same callbacks.
+				// The parent runs first; with a delegate its refusal is only noted so the delegate
+				// still gets the same callbacks.
 				super.handle(callbacks);
 			}catch(UnsupportedCallbackException uce){
+				if(callbackHandler == null){
+					throw uce;
+				}
 				handle = false;
 			}
 			try{
