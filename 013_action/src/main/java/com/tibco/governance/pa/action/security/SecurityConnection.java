@@ -442,9 +442,9 @@ public class SecurityConnection {
 			List<AuthnStatement> authStatementsList = assertion.getAuthnStatements();
 			for (AuthnStatement authStatement : authStatementsList) {
 				AuthnContext authnContext = authStatement.getAuthnContext();
-				// A statement without an authentication context or class reference throws
-				// NullPointerException here.
-				if (authnContext.getAuthnContextClassRef().getAuthnContextClassRef().equals(AuthnCtxToLookFor)) {
+				// A statement without an authentication context or class reference is skipped.
+				if (authnContext != null && authnContext.getAuthnContextClassRef() != null
+						&& AuthnCtxToLookFor.equals(authnContext.getAuthnContextClassRef().getAuthnContextClassRef())) {
 					return authPrincipal;
 				}
 			}
@@ -479,7 +479,8 @@ public class SecurityConnection {
 			List<AuthnStatement> authStatementsList = authPublicCred.getAuthnStatements();
 			for (AuthnStatement authStatement : authStatementsList) {
 				AuthnContext authnContext = authStatement.getAuthnContext();
-				if (authnContext.getAuthnContextClassRef().getAuthnContextClassRef().equals(AuthnCtxToLookFor)) {
+				if (authnContext != null && authnContext.getAuthnContextClassRef() != null
+						&& AuthnCtxToLookFor.equals(authnContext.getAuthnContextClassRef().getAuthnContextClassRef())) {
 					 return authPublicCred;
 				}
 			}
