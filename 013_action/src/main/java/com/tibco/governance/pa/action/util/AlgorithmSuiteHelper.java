@@ -152,7 +152,7 @@ public class AlgorithmSuiteHelper {
             encryptionKeyDerivation = "PSha1L256";
             // In the Basic256 family the signature key derivation is L192 while the encryption
             // derivation is L256. The Basic256Sha256 branch pairs that L192 derivation with a
-            // signatureDerivedKeyLength of 256.
+            // signatureDerivedKeyLength of 192.
             signatureKeyDerivation = "PSha1L192";
             encryptionDerivedKeyLength = 256;
             signatureDerivedKeyLength = 192;
@@ -244,7 +244,7 @@ public class AlgorithmSuiteHelper {
             encryptionKeyDerivation = "PSha1L256";
             signatureKeyDerivation = "PSha1L192";
             encryptionDerivedKeyLength = 256;
-            signatureDerivedKeyLength = 256;
+            signatureDerivedKeyLength = 192;
             minimumSymmetricKeyLength = 256;
         } else if ("Basic192Sha256".equals(algoSuite)) {
             digest = "Sha256";
