@@ -74,10 +74,13 @@ public class AssertionUtils {
 		Set<AuthNSAML20Principal> principals = subject
 				.getPrincipals(AuthNSAML20Principal.class);
 		for (AuthNSAML20Principal principal : principals) {
-			// The principal's "AuthNPrincipal" property is cast and then dereferenced without a
-			// null check.
+			// The principal's "AuthNPrincipal" property is cast, and the principal is skipped when
+			// the property is not set.
 			saml20Assertion = (AuthNSAML20Assertion) principal
 					.getProperty("AuthNPrincipal");
+			if (saml20Assertion == null) {
+				continue;
+			}
 			Assertion assertion = saml20Assertion.getAssertion();
 			if (assertion == null) {
 				continue;
@@ -160,8 +163,8 @@ public class AssertionUtils {
 	}
 	
 	/**
-	 * Reads only the first attribute of the first attribute statement, whatever its name, so a
-	 * roles attribute placed elsewhere is not seen. A null or empty roleList returns false.
+	 * Reads the values of every roles attribute in the attribute statements. A null or empty
+	 * roleList returns false.
 	 */
 	public static boolean hasRoles(AuthNSAMLAssertion authnAssertion, String[] roleList) throws ActionException {
 		if (!(authnAssertion instanceof AuthNSAML20Assertion)) {
@@ -188,11 +191,18 @@ public class AssertionUtils {
 		      </Attribute>
 		 */
 		ArrayList<String> groupMembers = new ArrayList<String>();
-		List<Attribute> attributes = ((AttributeStatement)assertion.getAttributeStatements().get(0)).getAttributes();
-		List<XMLObject> aList = attributes.get(0).getAttributeValues();
-		for (int i=0; i<aList.size(); i++) {
-			e = aList.get(i).getDOM();
-			groupMembers.add(e.getTextContent());
+		for (AttributeStatement statement : attributeStatements) {
+			List<Attribute> attributes = statement.getAttributes();
+			for (Attribute attribute : attributes) {
+				if (!ROLES_NAME.equals(attribute.getName())) {
+					continue;
+				}
+				List<XMLObject> aList = attribute.getAttributeValues();
+				for (int i=0; i<aList.size(); i++) {
+					e = aList.get(i).getDOM();
+					groupMembers.add(e.getTextContent());
+				}
+			}
 		}
 		for (int i=0; i<roleList.length; i++) {
 			boolean found = AssertionUtils.searchGroups(groupMembers, roleList[i], false);
