@@ -78,8 +78,13 @@ public class HelperMethods {
 	        else
 	    	    is = loadXMLString(xmlDocSourceString);
 		    
+	        try {
 	       	nl = (org.w3c.dom.NodeList)expression.evaluate(
 	        		is, XPathConstants.NODESET);
+	        } finally {
+	        	if (is.getByteStream() != null)
+	        		is.getByteStream().close();
+	        }
 	        return nl;
 	    }
 	    
@@ -142,7 +147,12 @@ public class HelperMethods {
 		        else
 		    	    is = loadXMLString(xmlDocSourceString);
 			    
+		        try {
 		        result = expression.evaluate(is);
+		        } finally {
+		        	if (is.getByteStream() != null)
+		        		is.getByteStream().close();
+		        }
 		        return result;
 	    }
 	    
