@@ -59,7 +59,7 @@ public class HmacUtils
 
     final String parts =
         hmacAssertion.getParts() == null ? null : hmacAssertion.getParts().toString();
-    final String headers = getHeaders(request, hmacAssertion.getHeaders());
+    final String headers = request != null ? getHeaders(request, hmacAssertion.getHeaders()) : "";
     final byte[] body = ((String) actionContext.getObject(ActionConstants.MESSAGE_BODY)).getBytes();
     String content = getSignatureContent(parts, headers, body);
     String signature = createSignature(hmacAssertion.getKey(), hmacAssertion.getAlgorithm(), content);
@@ -118,7 +118,7 @@ public class HmacUtils
     String headerList = hmacOptions.get("headers");
     if (headerList == null)
       headerList = hmacOptions.get("headers");
-    final String headers = getHeaders(request, headerList);
+    final String headers = request != null ? getHeaders(request, headerList) : "";
     final byte[] body = ((String) actionContext.getObject(ActionConstants.MESSAGE_BODY)).getBytes();
 
     String algorithm =
