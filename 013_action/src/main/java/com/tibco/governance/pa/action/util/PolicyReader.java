@@ -2,6 +2,7 @@ package com.tibco.governance.pa.action.util;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -74,20 +75,20 @@ public class PolicyReader
     protected Policy loadPolicy(InputStream in) throws IOException
     {
         final BufferedInputStream bufferedReader = new BufferedInputStream(in);
-        final StringBuffer content = new StringBuffer();
+        final ByteArrayOutputStream content = new ByteArrayOutputStream();
         final byte[] buffer = new byte[1024];
         int n;
-        // Each chunk is decoded on its own, so a multibyte UTF-8 character split across a
-        // 1024-byte boundary comes out garbled.
+        // All bytes are collected first and decoded once, so a multibyte UTF-8 character
+        // across a 1024-byte boundary stays whole.
         while ((n = bufferedReader.read(buffer)) != -1)
         {
-            content.append(new String(buffer, 0, n, "UTF-8"));
+            content.write(buffer, 0, n);
         }
         // Closing happens only on success; a read error leaves both streams open.
         in.close();
         bufferedReader.close();
 
-        return loadPolicy(content.toString());
+        return loadPolicy(content.toString("UTF-8"));
     }
 
     /**
