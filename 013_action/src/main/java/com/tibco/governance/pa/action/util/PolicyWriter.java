@@ -143,9 +143,9 @@ public class PolicyWriter
         }
         catch (Exception e)
         {
-            // Any failure, file creation included, is printed and swallowed; the caller gets no
-            // signal.
-            e.printStackTrace();
+            // Any failure, file creation included, is passed to the caller as an unchecked
+            // exception.
+            throw new RuntimeException(e);
         }
     }
 
