@@ -150,7 +150,8 @@ public class PropertyLoader
             {
                 continue;
             }
-            String value = o.toString().trim();
+            // Repeated values are kept, comma-joined, as the callers read every value as a String.
+            String value = (o instanceof String[] ? String.join(",", (String[]) o) : o.toString()).trim();
             // Blank values are left out of the result map.
             if (value.isEmpty())
             {
