@@ -109,9 +109,14 @@ public class SamlUtil {
 		// Iterate through each assertion to find viable candidates for a
 		// direct return
 		for (Assertion theAssertion : allAssertions) {
-			String authnContextClassRef = theAssertion.getAuthnStatements()
-					.get(0).getAuthnContext().getAuthnContextClassRef()
-					.getAuthnContextClassRef();
+			String authnContextClassRef = "";
+			AuthnContext authnContext = theAssertion.getAuthnStatements().isEmpty() ? null
+					: theAssertion.getAuthnStatements().get(0).getAuthnContext();
+			if (authnContext != null && authnContext.getAuthnContextClassRef() != null
+					&& authnContext.getAuthnContextClassRef().getAuthnContextClassRef() != null) {
+				authnContextClassRef = authnContext.getAuthnContextClassRef()
+						.getAuthnContextClassRef();
+			}
 			// Check the password authentication context
 			if (authnContextClassRef
 					.equals("urn:oasis:names:tc:SAML:2.0:ac:classes:Password")) {
