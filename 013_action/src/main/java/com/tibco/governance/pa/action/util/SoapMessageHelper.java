@@ -363,8 +363,8 @@ public class SoapMessageHelper {
 			Character reverseTo, Character forwardTo) {
 		boolean found = false;
 		int i = 0;
-		// When no match is found, the loop leaves i at length - pattern + 1. The reverse and
-		// forward scans then start from that position rather than reporting "not found".
+		// When no match is found, the loop leaves i at length - pattern + 1 and the method
+		// reports "not found".
 		for (i = 0; i < dataToSearch.length - matchPattern.length + 1; ++i) {
 			found = true;
 			for (int j = 0; j < matchPattern.length; ++j) {
@@ -376,6 +376,8 @@ public class SoapMessageHelper {
 			if (found)
 				break;
 		}
+		if (!found)
+			return -1;
 		if (reverseTo != null) {
 			char ch = reverseTo.charValue();
 			// Walks backward, including the match position itself, to the nearest reverseTo
