@@ -50,8 +50,8 @@ public class SoapObjectFactoryThreadLocal
     public SoapObjectFactory() {
       try {
         // SOAP message factory objects
-        messageFactory11 = MessageFactory.newInstance(soap11NS);
-        messageFactory12 = MessageFactory.newInstance(soap12NS);
+        messageFactory11 = MessageFactory.newInstance(javax.xml.soap.SOAPConstants.SOAP_1_1_PROTOCOL);
+        messageFactory12 = MessageFactory.newInstance(javax.xml.soap.SOAPConstants.SOAP_1_2_PROTOCOL);
 
       }
       catch (Exception e) {
@@ -71,10 +71,9 @@ public class SoapObjectFactoryThreadLocal
         // Use the SOAP 1.1 message factory
         messageFactory = messageFactory11;
       }
-      // The newly created default factory is thrown away, so a null field is still returned as
-      // null.
+      // If the field is null, a newly created default factory is returned instead.
       if (messageFactory == null) {
-        javax.xml.soap.MessageFactory.newInstance();
+        messageFactory = javax.xml.soap.MessageFactory.newInstance();
       }
 
       return messageFactory;
