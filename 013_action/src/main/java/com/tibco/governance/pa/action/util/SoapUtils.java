@@ -59,7 +59,7 @@ public class SoapUtils {
 	public static SOAPEnvelope createSOAPEnvelope(Node header, Node body)
 			throws SOAPException {
 		SOAPEnvelope envelope = SoapUtils.createSOAPEnvelope();
-		SOAPBody soapBody = envelope.addBody();
+		SOAPBody soapBody = envelope.getBody();
 		// The whole owner document of the body node is imported, not just the node itself.
 		soapBody.addDocument(body.getOwnerDocument());
 		SOAPHeader soapHeader = envelope.getHeader();
