@@ -779,6 +779,13 @@ public class SupportingTokenUtils {
 			}
 		}
 		
+		securityTokenAssertions = getAny(supportingTokens);
+		if (securityTokenAssertions != null) {
+			for (SecurityTokenAssertion securityTokenAssertion : securityTokenAssertions) {
+				if (helper.isSet(securityTokenAssertion)) {return helper.getToken(securityTokenAssertion);}
+			}
+		}
+		
 		return null;
 	}
 	
