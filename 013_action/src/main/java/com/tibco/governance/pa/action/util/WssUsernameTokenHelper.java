@@ -5,6 +5,7 @@ import com.tibco.governance.agent.action.ActionContext;
 import com.tibco.governance.agent.action.ActionException;
 
 import java.io.IOException;
+import java.util.List;
 
 import javax.security.auth.callback.Callback;
 import javax.security.auth.callback.CallbackHandler;
@@ -13,10 +14,13 @@ import javax.security.auth.callback.UnsupportedCallbackException;
 import org.apache.ws.security.WSPasswordCallback;
 import org.apache.ws.security.WSSConfig;
 import org.apache.ws.security.WSSecurityEngine;
+import org.apache.ws.security.WSSecurityEngineResult;
+import org.apache.ws.security.WSUsernameTokenPrincipal;
 import org.apache.ws.security.WSSecurityException;
 import org.apache.ws.security.message.WSSecHeader;
 import org.apache.ws.security.message.WSSecUsernameToken;
 import org.apache.ws.security.message.token.UsernameToken;
+import org.apache.ws.security.validate.NoOpValidator;
 import org.apache.xerces.dom.DeferredDocumentImpl;
 import org.apache.xerces.dom.DeferredElementNSImpl;
 import org.slf4j.Logger;
@@ -144,12 +148,23 @@ public class WssUsernameTokenHelper implements CallbackHandler
 			username = null;
 			password = null;
 	
+			// The password callback of the UsernameToken asks for the expected password and never
+			// hands over the token's own, so the token is not validated here and its name and
+			// password are read from the processing result. Any processing error is swallowed and
+			// returns false.
+			WSSConfig config = WSSConfig.getNewInstance();
+			config.setValidator(WSSecurityEngine.USERNAME_TOKEN, new NoOpValidator());
 			securityEngine = new WSSecurityEngine();
-			securityEngine.setWssConfig(WSSConfig.getNewInstance());
+			securityEngine.setWssConfig(config);
 	
-			// Credentials are filled in by handle() during processing. Any processing error is
-			// swallowed and returns false.
-			securityEngine.processSecurityHeader(document, null, this, null);
+			List<WSSecurityEngineResult> results = securityEngine.processSecurityHeader(document, null, this, null);
+			for (int i = 0; results != null && i < results.size() && username == null; i++) {
+				Object principal = results.get(i).get(WSSecurityEngineResult.TAG_PRINCIPAL);
+				if (principal instanceof WSUsernameTokenPrincipal) {
+					username = ((WSUsernameTokenPrincipal) principal).getName();
+					password = ((WSUsernameTokenPrincipal) principal).getPassword();
+				}
+			}
 	        
 	        
 	        if (username == null && password == null)
