@@ -83,7 +83,7 @@ public class WssUtil {
 					Node msgNode = (Node) msgObj;
 					// Only the owner document's root name is compared, so a Node that sits deep
 					// inside an envelope still counts as a SOAP envelope.
-					Document msgOwnerDoc = msgNode.getOwnerDocument();
+					Document msgOwnerDoc = (msgNode instanceof Document) ? (Document) msgNode : msgNode.getOwnerDocument();
 					String nodeName = msgOwnerDoc.getDocumentElement()
 							.getLocalName();
 					// Only the local part of the envelope QName is compared and the namespace is
