@@ -77,11 +77,17 @@ public class XmlHelper {
 	}
 	
     /**
-     * This returns the root of the node's whole document, not the node itself; a Document node has
-     * no owner, so it yields null.
+     * This returns the given element, or the root element when the source wraps a document; for
+     * any other node it returns the root of the node's owning document.
      */
     public static Element toElement(DOMSource source) {
         Node node = source.getNode();
+        if (node instanceof Element) {
+            return (Element) node;
+        }
+        if (node instanceof Document) {
+            return ((Document) node).getDocumentElement();
+        }
         if (node.getOwnerDocument() != null) {
             return node.getOwnerDocument().getDocumentElement();
         }
@@ -210,8 +216,9 @@ public class XmlHelper {
 			return;
 		
 		Set<Object> saml20Assertions = subject.getPublicCredentials();
-		// An empty credential set throws NoSuchElementException, and a first credential that is
-		// not an XMLObject throws ClassCastException.
+		if(saml20Assertions.isEmpty())
+			return;
+		// A first credential that is not an XMLObject throws ClassCastException.
 		XMLObject saml20Assertion = (XMLObject) saml20Assertions.iterator().next();
 		prettyPrintXMLObject(logger, saml20Assertion);
 	}
