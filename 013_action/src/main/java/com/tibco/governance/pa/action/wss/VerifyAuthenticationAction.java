@@ -875,6 +875,7 @@ public class VerifyAuthenticationAction extends AbstractAction {
 		// Only the first policy alternative is scanned. Within it, the first VerifyAuthentication
 		// assertion found is kept.
 		Iterator alternatives = policy.getAlternatives();
+		Assertion first = null;
 		if (alternatives.hasNext()) {
 			List assertions = (List) alternatives.next();			
 			Iterator iterator = assertions.iterator();
@@ -884,8 +885,9 @@ public class VerifyAuthenticationAction extends AbstractAction {
 				if (isVerifyAuthenticationAssertion(assertion)) {
 					if (_logger.isDebugEnabled())
 						_logger.debug(new StringBuilder("Verify Authentication assertion=").append(assertion).toString());
-					// Once _assertion is set, later configurations do not replace it.
-					if (_assertion == null) {
+					// The first one found in this configuration replaces any earlier assertion.
+					if (first == null) {
+						first = assertion;
 						_assertion = assertion;
 					}
 				}
@@ -903,6 +905,7 @@ public class VerifyAuthenticationAction extends AbstractAction {
 		try
 		{
 			setupConfiguration(configuration);
+			_actionConfiguration = configuration;
 			return;
 		}
 		catch (Throwable t)
