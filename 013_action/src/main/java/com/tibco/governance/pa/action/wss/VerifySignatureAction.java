@@ -342,7 +342,9 @@ public class VerifySignatureAction extends AbstractAction {
                     Collection<WSDataRef> refs = (Collection<WSDataRef>) result
                                                                                .get(WSSecurityEngineResult.TAG_DATA_REF_URIS);
                     if (refs != null && refs.size() > 0) {
-                        signedNames = new ArrayList<QName>();
+                        if (signedNames == null) {
+                            signedNames = new ArrayList<QName>();
+                        }
                         for (WSDataRef dataRef : refs) {
                             signedNames.add(dataRef.getName());
                             if (_logger.isDebugEnabled()) {
