@@ -203,16 +203,18 @@ public abstract class WssProcessorAbstractAction extends AbstractAction{
         // If no assertion matches, the module is left as it was, which is null after construction
         // or destroy, and execute would then pass null to performAction.
         if (this.assertion != null) {
-            // Failures while building the module are logged as warnings and swallowed, so
-            // initialize and update still succeed with whatever module field was last assigned.
+            // Failures while building the module are logged as warnings and rethrown, so
+            // initialize and update fail and the module field keeps its last assigned value.
             try {
 
-                _wssProcessorModule = setupWssProcessorModule(this.assertion);
-                ((SecurityProvider) _wssProcessorModule).setActionConfiguration(configuration);
+                WssProcessorModule module = setupWssProcessorModule(this.assertion);
+                ((SecurityProvider) module).setActionConfiguration(configuration);
+                _wssProcessorModule = module;
             } catch (Throwable e) {
                 if (_logger.isWarnEnabled()) {
                     _logger.warn(e.getLocalizedMessage(), e);
                 }
+                throw new ActionException("Cannot set up the security header processor.", e);
             }
         }
 
