@@ -213,8 +213,7 @@ public class VerifyAuthentication extends AbstractAssertion {
 			 }
 			 
 			 // Each token is passed the whole list, and setSupportingTokens loops over that list
-			 // again. So the values a token ends with come from the last element of the list, not
-			 // from the token itself.
+			 // again. The values a token ends with still come from the token itself.
 			 for (VerifyAuthenticationToken vat: verifyAuthenticationTokenArray) {
 				  setSupportingTokens(authAssertion, vat, verifyAuthenticationTokenArray);
 			 }
@@ -229,15 +228,15 @@ public class VerifyAuthentication extends AbstractAssertion {
 	}
 	
 	/**
-	 * For each candidate, the initiator, transport and protection tokens are looked up on the
-	 * assertion, then on the candidate's containers, then in the first ExactlyOne child. The
+	 * On each pass, the initiator, transport and protection tokens are looked up on the
+	 * assertion, then on vat's own containers, then in the first ExactlyOne child. The
 	 * endorsing tokens are always taken from the assertion top level. The results overwrite vat on
 	 * every pass.
 	 */
 	private void setSupportingTokens(AuthenticationAssertion authAssertion, VerifyAuthenticationToken vat, ArrayList<VerifyAuthenticationToken> verifyAuthenticationTokens) {
 		EndorsingSupportingTokensDocument.EndorsingSupportingTokens endorsingSupportingTokens =  authAssertion.getEndorsingSupportingTokens();
 		 for (VerifyAuthenticationToken svat: verifyAuthenticationTokenArray) {
-			 InitiatorTokenDocument.InitiatorToken initiatorToken = getInitiatorToken(authAssertion, svat);
+			 InitiatorTokenDocument.InitiatorToken initiatorToken = getInitiatorToken(authAssertion, vat);
 			 
 			 // At top 
 			 if (initiatorToken == null) {
@@ -251,7 +250,7 @@ public class VerifyAuthentication extends AbstractAssertion {
 				 }
 			 }
 			 
-			 TransportTokenDocument.TransportToken transportToken = getTransportToken(authAssertion, svat);
+			 TransportTokenDocument.TransportToken transportToken = getTransportToken(authAssertion, vat);
 			 
 			 // At top 
 			 if (transportToken == null) {
@@ -264,7 +263,7 @@ public class VerifyAuthentication extends AbstractAssertion {
 				 }
 			 }
 			 
-			 ProtectionTokenDocument.ProtectionToken protectionToken = getProtectionToken(authAssertion, svat);
+			 ProtectionTokenDocument.ProtectionToken protectionToken = getProtectionToken(authAssertion, vat);
 			 
 			 // At top 
 			 if (protectionToken == null) {
