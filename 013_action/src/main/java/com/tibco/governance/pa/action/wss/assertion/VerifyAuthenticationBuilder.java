@@ -38,9 +38,9 @@ public class VerifyAuthenticationBuilder extends AbstractAssertionBuilder {
 		
 		try {
 			// The element is serialized to a string and reparsed, so the XMLBeans parser gets its
-			// own reader. Reading consumes the element's stream, which is why omElement is only
+			// own reader. Serializing with caching keeps omElement intact, so it can be
 			// searched afterwards for its Policy child.
-			String omElementString = toStringWithConsume(omElement);
+			String omElementString = omElement.toString();
 			
 			if (_logger.isDebugEnabled()) {
 				_logger.debug("Loaded VerifyAuthentication Policy:\n"+omElementString);
