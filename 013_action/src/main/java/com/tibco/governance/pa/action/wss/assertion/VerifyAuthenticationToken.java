@@ -338,13 +338,13 @@ public class VerifyAuthenticationToken {
 
     /**
      * When several SAML version elements are present, the last check that matches wins, so 2.0
-     * overrides 1.1 and 1.1 overrides 1.0. A null token leaves the issuer and version from any
+     * overrides 1.1. A null token leaves the issuer and version from any
      * earlier call in place.
      */
     private void setSamlToken(SamlTokenDocument.SamlToken samlToken) {
         if (samlToken != null)  {
             samlIssuerName = samlToken.getIssuerName();
-            if (samlToken.getWssSamlV11Token10() != null) _samlVersion = SAMLVersion.VERSION_10;
+            if (samlToken.getWssSamlV11Token10() != null) _samlVersion = SAMLVersion.VERSION_11;
             if (samlToken.getWssSamlV11Token11() != null) _samlVersion = SAMLVersion.VERSION_11;
             if (samlToken.getWssSamlV20Token11() != null) _samlVersion = SAMLVersion.VERSION_20;
         }
