@@ -35,12 +35,12 @@ public class WssUtil {
 		Document message = (Document) actionContext.getDocument(ActionConstants.MESSAGE_ENVELOPE);
 
 		// Without a stored envelope, the raw message object counts only if it is a DOM node whose
-		// owner document's root is named like the envelope.
+		// document (or owner document) root is named like the envelope.
 		if (message == null) {
 			Object msgObj = actionContext.getObject(ActionConstants.MESSAGE_OBJECT);
 			if (msgObj != null) {
 				if (msgObj instanceof Node) {
-					message = ((Node) msgObj).getOwnerDocument();
+					message = (msgObj instanceof Document) ? (Document) msgObj : ((Node) msgObj).getOwnerDocument();
 					String nodeName = message.getDocumentElement().getLocalName();
 					if (nodeName != null && nodeName.equals(ActionConstants.MESSAGE_ENVELOPE.getLocalPart()))
 						return true;
