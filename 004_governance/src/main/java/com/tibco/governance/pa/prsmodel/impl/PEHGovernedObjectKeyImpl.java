@@ -3,6 +3,7 @@ package com.tibco.governance.pa.prsmodel.impl;
 import com.tibco.governance.pa.prsmodel.PEHGovernedObjectKey;
 import com.tibco.governance.pa.prsmodel.QName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -22,8 +23,7 @@ public class PEHGovernedObjectKeyImpl implements PEHGovernedObjectKey {
 	protected QName policyEnforcementHost;
 
 	/**
-	 * There is no setter and nothing here assigns it, so getKey() returns null unless a subclass
-	 * fills it (as the other list holders of this package).
+	 * There is no setter; getKey() creates the list on first use.
 	 */
 	protected List<String> key;
 
@@ -36,6 +36,9 @@ public class PEHGovernedObjectKeyImpl implements PEHGovernedObjectKey {
 	}
 
 	public List<String> getKey() {
+		if (key == null) {
+			key = new ArrayList<String>();
+		}
 		return key;
 	}
 
