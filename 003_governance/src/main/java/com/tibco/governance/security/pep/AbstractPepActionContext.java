@@ -346,7 +346,7 @@ public abstract class AbstractPepActionContext extends AbstractActionContext
                 if (msgObj instanceof Node) {
                     Node nodeO = (Node) msgObj;
                     
-                    message = nodeO.getOwnerDocument();
+                    message = (nodeO instanceof Document) ? (Document) nodeO : nodeO.getOwnerDocument();
                     // Only the root's node name is compared, so a prefixed root such as
                     // "soap:Envelope" does not match.
                     String nodeName = message.getDocumentElement().getNodeName();

@@ -462,7 +462,7 @@ public abstract class AbstractActionContext implements ActionContext {
        Object msgObj = getObject(ActionConstants.MESSAGE_OBJECT);
        if (msgObj != null) {
           if (msgObj instanceof Node) {
-             message = ((Node) msgObj).getOwnerDocument();      
+             message = (msgObj instanceof Document) ? (Document) msgObj : ((Node) msgObj).getOwnerDocument();      
           } else {
             return false;
           }

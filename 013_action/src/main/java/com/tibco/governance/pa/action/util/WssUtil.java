@@ -65,9 +65,9 @@ public class WssUtil {
      * @return boolean
      */
 	public static boolean actionContextContainsSoapEnvelope(ActionContext actionContext)	throws SecurityException {
-		// The message envelope is cast to Document, so any other Node type stored under that key
-		// fails here with ClassCastException.
-		Document message = (Document) actionContext.getDocument(ActionConstants.MESSAGE_ENVELOPE);
+		// An envelope stored as a non-Document Node is resolved to its owner document.
+		Node envelope = actionContext.getDocument(ActionConstants.MESSAGE_ENVELOPE);
+		Document message = (envelope == null || envelope instanceof Document) ? (Document) envelope : envelope.getOwnerDocument();
 
 		// Pre-Processing condition, is a security policy, it should have a SOAP Envelop as Document message.
 		// A null value for document indicates that this is post-processing

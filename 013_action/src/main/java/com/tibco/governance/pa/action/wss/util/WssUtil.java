@@ -31,8 +31,9 @@ public class WssUtil {
 
 	public static boolean actionContextContainsSoapEnvelope(
 			ActionContext actionContext) throws com.tibco.governance.agent.action.security.SecurityException {
-		// The cast throws ClassCastException if the stored node is not a Document.
-		Document message = (Document) actionContext.getDocument(ActionConstants.MESSAGE_ENVELOPE);
+		// An envelope stored as a non-Document Node is resolved to its owner document.
+		Node envelope = actionContext.getDocument(ActionConstants.MESSAGE_ENVELOPE);
+		Document message = (envelope == null || envelope instanceof Document) ? (Document) envelope : envelope.getOwnerDocument();
 
 		// Without a stored envelope, the raw message object counts only if it is a DOM node whose
 		// document (or owner document) root is named like the envelope.
