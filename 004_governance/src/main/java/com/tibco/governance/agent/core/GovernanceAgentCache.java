@@ -260,7 +260,7 @@ public class GovernanceAgentCache {
 	 * interval name; lookup of the set needs the stage name and its sequence number, as in
 	 * getStageSeqNum.
 	 */
-	public int getIntervalSeqNum(String fqPepKey, String actionExecutionStage, int stageSeqNumber,
+	public synchronized int getIntervalSeqNum(String fqPepKey, String actionExecutionStage, int stageSeqNumber,
 			String actionExecutionInterval) throws GovernanceAgentException {
 
 		if (_logger.isTraceEnabled()) {
@@ -660,7 +660,7 @@ public class GovernanceAgentCache {
 	 * Returns the live nested map rather than a copy; it is emptied by the next refresh or
 	 * destroy.
 	 */
-	public Map<PEHStage, Set<PEHStageInterval>> getStagesAndIntervals(String fqPep) {
+	public synchronized Map<PEHStage, Set<PEHStageInterval>> getStagesAndIntervals(String fqPep) {
 
 		return _pehStagesMap.get(fqPep);
 	}
