@@ -234,7 +234,9 @@ public class DecisionServiceProvider implements DecisionService, PdpMBeanHandler
 	}
 	
 	private PdpProcessor getPDP(EnforcementContext enforcementContext) {
-		return getPDP(enforcementContext.getTransport());		
+		// The processors are kept under lower-case transports.
+		String transport = enforcementContext.getTransport();
+		return getPDP(transport == null ? null : transport.toLowerCase());		
 	}
 	
 	
