@@ -38,6 +38,7 @@ import com.tibco.governance.pa.action.wss.WssProcessorActionManager;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -372,21 +373,21 @@ public class PolicyStoreManager {
 	}
 
 	/**
-	 * Each 1024-byte chunk is decoded separately, so a multi-byte UTF-8 character split across a
-	 * chunk boundary is decoded wrongly.
+	 * All bytes are collected first and decoded once, so a multi-byte UTF-8 character across a
+	 * 1024-byte boundary stays whole.
 	 */
 	private String readPolicyXml(InputStream in) throws IOException {
 
 		BufferedInputStream bufferedReader = new BufferedInputStream(in);
-		StringBuffer content = new StringBuffer();
+		ByteArrayOutputStream content = new ByteArrayOutputStream();
 		byte[] buffer = new byte[1024];
 		int n;
 		while ((n = bufferedReader.read(buffer)) != -1) {
-			content.append(new String(buffer, 0, n, "UTF-8"));
+			content.write(buffer, 0, n);
 		}
 		in.close();
 		bufferedReader.close();
-		return content.toString();
+		return content.toString("UTF-8");
 	}
 
 	private void registerAction(String policyID, ActionManager actionManager,
