@@ -204,16 +204,18 @@ public class AuthenticationByJaasAction extends AuthenticationByAssertionAction 
 			if(p instanceof AuthNSAML20Principal){
 				AuthNSAML20Principal ap = (AuthNSAML20Principal)p;
 				AuthNSAML20Assertion as = (AuthNSAML20Assertion)ap.getProperty("AuthNPrincipal");
-				org.opensaml.saml2.core.Assertion assertion = as.getAssertion();
+				org.opensaml.saml2.core.Assertion assertion = as == null ? null : as.getAssertion();
 				if(assertion == null){
 					continue;
 				}
 				List<AuthnStatement> authStatementsList = assertion.getAuthnStatements();
                 for(AuthnStatement authStatement : authStatementsList){
                 	AuthnContext authnContext = authStatement.getAuthnContext();
-                	if(authnContext.getAuthnContextClassRef().getAuthnContextClassRef().equals("urn:oasis:names:tc:SAML:2.0:ac:classes:Password")){
+                	String authnContextClassRef = (authnContext == null || authnContext.getAuthnContextClassRef() == null) ? null
+                			: authnContext.getAuthnContextClassRef().getAuthnContextClassRef();
+                	if("urn:oasis:names:tc:SAML:2.0:ac:classes:Password".equals(authnContextClassRef)){
                 		return true;
-                	} else if(authnContext.getAuthnContextClassRef().getAuthnContextClassRef().equals("urn:oasis:names:tc:SAML:2.0:ac:classes:PasswordProtectedTransport")){
+                	} else if("urn:oasis:names:tc:SAML:2.0:ac:classes:PasswordProtectedTransport".equals(authnContextClassRef)){
                 		return true;
                 	}
                 }

@@ -214,13 +214,15 @@ public class HelperMethods {
 				AuthNSAML20Principal saml20Principals[] = new AuthNSAML20Principal[1];
 				saml20Principals = principals.toArray(saml20Principals);
 				saml20Assertion = (AuthNSAML20Assertion) saml20Principals[0].getProperty("AuthNPrincipal");
+				if (saml20Assertion == null)
+					return null;
 				removeAdditionalAttributeFromAssertion(saml20Assertion.getAssertion());
 				return saml20Assertion.getAssertion();
 			}
 
 			for (AuthNSAML20Principal principal : principals) {
 				saml20Assertion = (AuthNSAML20Assertion) principal.getProperty("AuthNPrincipal");
-				assertion = saml20Assertion.getAssertion();
+				assertion = saml20Assertion == null ? null : saml20Assertion.getAssertion();
 				if (assertion == null)
 					continue;
 
@@ -230,7 +232,8 @@ public class HelperMethods {
 				List<AuthnStatement> authnStatements = assertion.getAuthnStatements();
 				for (AuthnStatement authnStatement: authnStatements) {
 					AuthnContext  authnContext = authnStatement.getAuthnContext();
-					String authnContextClassRef = authnContext.getAuthnContextClassRef().getAuthnContextClassRef();
+					String authnContextClassRef = (authnContext == null || authnContext.getAuthnContextClassRef() == null) ? ""
+							: authnContext.getAuthnContextClassRef().getAuthnContextClassRef();
 					if("urn:oasis:names:tc:SAML:2.0:ac:classes:unspecified".equals(authnContextClassRef)){
 						returnAssertion = assertion;
 						assertionWeight = 600;
@@ -286,14 +289,15 @@ public class HelperMethods {
 
 			for (AuthNSAML20Principal principal : principals) {
 				saml20Assertion = (AuthNSAML20Assertion) principal.getProperty("AuthNPrincipal");
-				assertion = saml20Assertion.getAssertion();
+				assertion = saml20Assertion == null ? null : saml20Assertion.getAssertion();
 				if (assertion == null)
 					continue;
 
 				List<AuthnStatement> authnStatements = assertion.getAuthnStatements();
 				for (AuthnStatement authnStatement: authnStatements) {
 					AuthnContext  authnContext = authnStatement.getAuthnContext();
-					String authnContextClassRef = authnContext.getAuthnContextClassRef().getAuthnContextClassRef();
+					String authnContextClassRef = (authnContext == null || authnContext.getAuthnContextClassRef() == null) ? ""
+							: authnContext.getAuthnContextClassRef().getAuthnContextClassRef();
 					
 					if(authnContextClassRef.equals(searchAuthnContext)){
 						return assertion;
