@@ -83,6 +83,10 @@ public class AuthenticationBySsoModule extends SecurityProvider implements Authe
             if (supportingTokens != null) {
                 ssoAssertion = SupportingTokenUtils.getSsoToken(supportingTokens);
             }
+            // the factory also picks this module for an SSO token among the signed supporting tokens
+            if (ssoAssertion == null && ad.getAuthentication().getSignedSupportingTokens() != null) {
+                ssoAssertion = SupportingTokenUtils.getSsoToken(ad.getAuthentication().getSignedSupportingTokens());
+            }
 
         }
         // without an SSO token there is nothing to configure; authenticate() then fails
