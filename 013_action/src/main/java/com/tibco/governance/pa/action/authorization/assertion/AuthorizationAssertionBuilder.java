@@ -40,6 +40,7 @@ public class AuthorizationAssertionBuilder extends AbstractAssertionBuilder {
 		try {
 			// The element is serialized to a string and reparsed, because XmlBeans needs its own
 			// stream reader.
+			omElement.build();
 			String omElementString = toStringWithConsume(omElement);
 			if(log.isDebugEnabled()) {
 			log.debug("Loaded Authorization Policy:\n" + omElementString);

@@ -28,6 +28,7 @@ public class CredentialMappingBuilder extends AbstractAssertionBuilder {
 		CredentialMapping restoredCredentialMapping = null;
 
 		try {
+			omElement.build();
 			String omElementString = toStringWithConsume(omElement);
 			if (log.isDebugEnabled()) {
 				log.debug("Loaded CredentialMapping Policy:\n" + omElementString);

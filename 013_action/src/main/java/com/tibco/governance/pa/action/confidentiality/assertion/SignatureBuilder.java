@@ -42,8 +42,9 @@ public class SignatureBuilder extends AbstractAssertionBuilder
     	Signature wss = null;
         try
         {
-        	// Serialize and reparse so the typed parser gets its own reader; this consumes the
-        	// element.
+        	// Serialize and reparse so the typed parser gets its own reader; the element is fully
+        	// built first so it stays usable.
+        	omElement.build();
         	String omElementString = toStringWithConsume(omElement);
         	if (logger.isDebugEnabled()){
     			logger.debug("Loaded Signature Policy:\n"+omElementString);

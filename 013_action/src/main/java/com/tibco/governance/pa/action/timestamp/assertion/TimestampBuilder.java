@@ -35,8 +35,9 @@ public class TimestampBuilder extends AbstractAssertionBuilder {
             log.debug("build("+omElement+","+fact+")");
         }
         try {
-        	// The element is consumed by this call, so it is read once here and the string form is
-        	// what gets parsed.
+        	// The element is fully built first, so this call leaves it usable for the child lookup
+        	// below, and the string form is what gets parsed.
+        	omElement.build();
         	String omElementString = toStringWithConsume(omElement);
             if (log.isDebugEnabled()) {
             	log.debug("Loaded Timestamp Policy:\n"+omElementString);

@@ -38,8 +38,9 @@ public class VerifyDecryptionBuilder extends AbstractAssertionBuilder {
 		}
 		try {
 			// The element is turned into a string and reparsed so XMLBeans gets a fresh reader.
-			// The consume call may use up the element's stream, which matters for the child lookup
+			// It is fully built first, so the consume call leaves it whole for the child lookup
 			// below.
+			omElement.build();
 			String omElementString = toStringWithConsume(omElement);
 			if (_logger.isDebugEnabled()) {
 				_logger.debug("Loaded VerifyDecryption Policy:\n"

@@ -38,6 +38,7 @@ public class VerifySignatureBuilder extends AbstractAssertionBuilder {
         try {
 	        // The element is serialized to a string and reparsed, so the document gets its own
 	        // stream independent of the Axiom tree.
+	        omElement.build();
 	        String omElementString = toStringWithConsume (omElement);
         	
             // getBytes uses the platform default charset, so non-ASCII content depends on it

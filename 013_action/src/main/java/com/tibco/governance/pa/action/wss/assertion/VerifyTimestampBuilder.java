@@ -42,6 +42,7 @@ public class VerifyTimestampBuilder extends AbstractAssertionBuilder {
 
 		try {
 			// With debug logging on, the full policy text is logged.
+			omElement.build();
 			final String omElementString = toStringWithConsume(omElement);
 			if (_logger.isDebugEnabled()) {
 				_logger.debug("Loaded VerifyTimestamp Policy:\n" + omElementString);

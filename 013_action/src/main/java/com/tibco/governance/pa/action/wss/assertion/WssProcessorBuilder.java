@@ -41,6 +41,7 @@ public class WssProcessorBuilder extends AbstractAssertionBuilder {
 
 			// The element is serialized and reparsed so the generated WssProcessor parser gets its
 			// own stream; omElement itself is still read below for the nested policy.
+			omElement.build();
 			String omElementString = this.toStringWithConsume(omElement);
 			if (log.isDebugEnabled()) {
 				log.debug("Loaded WSS Policy:\n" + omElementString);
