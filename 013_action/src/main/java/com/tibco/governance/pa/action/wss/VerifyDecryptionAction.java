@@ -154,9 +154,9 @@ public class VerifyDecryptionAction extends  AbstractAction {
 		Assertion origAssertion = _assertion;
 		ActionConfiguration origConfig = _actionConfiguration;
 		try {
-			// setupConfiguration keeps an existing _assertion, so an update does not replace an
-			// assertion set earlier.
+			// setupConfiguration takes the assertion of the new configuration.
 			setupConfiguration(configuration);
+			_actionConfiguration = configuration;
 		} catch (Throwable t) {
 			// Both fields are restored so a failed update leaves the previous configuration in
 			// effect.
@@ -204,6 +204,7 @@ public class VerifyDecryptionAction extends  AbstractAction {
 		}
 
 		// setup logic here
+		_assertion = null;
 		Iterator alterns = actionPolicy.getAlternatives();
 		// Only the first policy alternative is examined; later alternatives are ignored.
 		if (alterns.hasNext()) {

@@ -281,6 +281,7 @@ public class VerifySignatureAction extends AbstractAction {
             }
         }
 
+        _assertion = null;
         for (Iterator alternatives = policy.getAlternatives(); alternatives.hasNext();) {
             List assertions = (List) alternatives.next();
             for (Iterator iterator = assertions.iterator(); iterator.hasNext();) {
@@ -312,6 +313,7 @@ public class VerifySignatureAction extends AbstractAction {
         ActionConfiguration origConfig = _actionConfiguration;
         try {
             setupConfiguration(configuration);
+            _actionConfiguration = configuration;
         } catch (Throwable t) {
             _actionConfiguration = origConfig;
             _assertion = origAssertion;

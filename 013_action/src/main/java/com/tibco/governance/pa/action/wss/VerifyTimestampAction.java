@@ -160,6 +160,7 @@ public class VerifyTimestampAction extends AbstractAction {
 			}
 		}
 
+		_assertion = null;
 		for (Iterator alternatives = policy.getAlternatives(); alternatives
 				.hasNext();) {
 			List assertions = (List) alternatives.next();
@@ -194,6 +195,7 @@ public class VerifyTimestampAction extends AbstractAction {
 		ActionConfiguration origConfig = _actionConfiguration;
 		try {
 			setupConfiguration(configuration);
+			_actionConfiguration = configuration;
 		} catch (Throwable t) {
 			_actionConfiguration = origConfig;
 			_assertion = origAssertion;
