@@ -1186,8 +1186,8 @@ public class PolicyDecisionPointImpl implements PolicyDecisionPoint {
 			}
 			throw new PolicySetException(msg.toString());
 		}
-		// The revision is recorded before the governed-object checks below, so it stays recorded
-		// when those checks throw.
+		// The revision is recorded before the governed-object checks below; those checks remove it
+		// again when they throw, and a rollback removes it through the pending transaction.
 		GovernanceAgentCache.getInstance().updateConfigurationRevisionNumberMap(configurationId, configurationRevision);
 		
 		List<GovernedObject> policyGovernedObjects = processorContext.getAddedGovernedObjects();
@@ -1213,6 +1213,7 @@ public class PolicyDecisionPointImpl implements PolicyDecisionPoint {
 			if (_logger.isErrorEnabled()) {
 				_logger.error(msg.toString());
 			}
+			GovernanceAgentCache.getInstance().removeFromConfigurationRevisionNumberMap(configurationId);
 			throw new PolicySetException(msg.toString());
 		}
 		if (((policyGovernedObjects != null) && (!policyGovernedObjects.isEmpty())) ||
@@ -1260,6 +1261,7 @@ public class PolicyDecisionPointImpl implements PolicyDecisionPoint {
 					pendingTransactionArtifacts = new PendingTransactionArtifacts(policySetId);
 					_pendingTransactions.put(policySetId, pendingTransactionArtifacts);
 				}
+				pendingTransactionArtifacts.addAddedConfigurationId(configurationId);
 
 				String nestedConfigurationId;
 				long nestedConfigurationRevision;
@@ -1305,9 +1307,10 @@ public class PolicyDecisionPointImpl implements PolicyDecisionPoint {
 						}
 						continue;
 					}
-					// The nested revision is recorded before the processor lookup, so it stays
-					// recorded even if the processor turns out to be missing.
+					// The nested revision is recorded before the processor lookup; a rollback
+					// removes it again, also when the processor turns out to be missing.
 					GovernanceAgentCache.getInstance().updateConfigurationRevisionNumberMap(nestedConfigurationId, nestedConfigurationRevision);
+					pendingTransactionArtifacts.addAddedConfigurationId(nestedConfigurationId);
 					String actionConfigurationXML = actionConfiguration.getConfigurationXML();
 
 					ActionConfigurationProcessor actionProcessor = _configurationProcessorMap.get(actionProcessorName);
@@ -1447,6 +1450,7 @@ public class PolicyDecisionPointImpl implements PolicyDecisionPoint {
 			if (_logger.isErrorEnabled()) {
 				_logger.error(msg.toString());
 			}
+			GovernanceAgentCache.getInstance().removeFromConfigurationRevisionNumberMap(configurationId);
 			throw new PolicySetException(msg.toString());
 		} else {
 			//there is no governed object on the policy or the configuration
@@ -1459,6 +1463,7 @@ public class PolicyDecisionPointImpl implements PolicyDecisionPoint {
 			if (_logger.isErrorEnabled()) {
 				_logger.error(msg.toString());
 			}
+			GovernanceAgentCache.getInstance().removeFromConfigurationRevisionNumberMap(configurationId);
 			throw new PolicySetException(msg.toString());
 		}
 	 }
@@ -2698,6 +2703,10 @@ public class PolicyDecisionPointImpl implements PolicyDecisionPoint {
 				action.destroy();
 			}
 		}
+
+		for (String configurationId : pendingTransactionArtifacts.getAddedConfigurationIds()) {
+			GovernanceAgentCache.getInstance().removeFromConfigurationRevisionNumberMap(configurationId);
+		}
 		
 		pendingTransactionArtifacts.clear();
 		_pendingTransactions.remove(policySetId);
@@ -3115,6 +3124,7 @@ public class PolicyDecisionPointImpl implements PolicyDecisionPoint {
 				new HashMap<String, com.tibco.governance.agent.model.prs.ActionConfiguration>();
 		private Set<ActionToExecute> _removedActionsToExecute = new HashSet<ActionToExecute>();
 		private Set<String> _removedConfigurationIds = new HashSet<String>();
+		private Set<String> _addedConfigurationIds = new HashSet<String>();
 		private Map<String, Set<FullyQualifiedPEP>> _affectedPepsByGO = new HashMap<String, Set<FullyQualifiedPEP>>();
 		private Map<String, Action> _updatedActionsById = new HashMap<String, Action>();
 		private Map<String, com.tibco.governance.agent.model.prs.ActionConfiguration> _updatedActionConfigurationsById =
@@ -3186,6 +3196,12 @@ public class PolicyDecisionPointImpl implements PolicyDecisionPoint {
 		public Set<String> getRemovedConfigurationIds() {
 			return this._removedConfigurationIds;
 		}
+		public void addAddedConfigurationId(String configurationId) {
+			_addedConfigurationIds.add(configurationId);
+		}
+		public Set<String> getAddedConfigurationIds() {
+			return this._addedConfigurationIds;
+		}
 		
 		public void addUpdatedActionData(Action action, com.tibco.governance.agent.model.prs.ActionConfiguration actionConfiguration) {
 			String actionId = actionConfiguration.getConfigurationId();
@@ -3218,6 +3234,7 @@ public class PolicyDecisionPointImpl implements PolicyDecisionPoint {
 			_removedActionConfigurationsById.clear();
 			_removedActionsToExecute.clear();
 			_removedConfigurationIds.clear();
+			_addedConfigurationIds.clear();
 			_updatedActionsById.clear();
 			_updatedActionConfigurationsById.clear();
 			_retainedActionConfigurationsById.clear();
