@@ -26,6 +26,7 @@ import com.tibco.tns.xsd.governance.agent.x2011.ExecutionLocationType;
 import com.tibco.tns.xsd.governance.agent.x2011.GetAgentPropertiesInDocument;
 import com.tibco.tns.xsd.governance.agent.x2011.GetPEHGovernedObjectKeysInDocument;
 import com.tibco.tns.xsd.governance.agent.x2011.GetPEHStagesInDocument;
+import com.tibco.tns.xsd.governance.agent.x2011.GetPolicySetsInDocument;
 import com.tibco.tns.xsd.governance.agent.x2011.GovernedObjectKeysType;
 import com.tibco.tns.xsd.governance.agent.x2011.MergeCardinalityEnum;
 import com.tibco.tns.xsd.governance.agent.x2011.MergePlacementEnum;
@@ -157,6 +158,57 @@ public class GovernanceAgentStoreTest {
 		assertEquals(1, agent.getPEHStages(stageQuery()).getGetPEHStagesOut().sizeOfPehStageRecordArray());
 		assertEquals(java.util.Arrays.asList("uri", "operation"),
 				GovernanceAgentCache.getInstance().getGovernedObjKeyList(ActionConstants.PEP_PIPELINE));
+	}
+
+	@Test
+	public void policyWithTwoConfigurationsIsReportedWhole() throws Exception {
+		PolicySetsInDocument document = policySets(1, "<p/>");
+		PolicyType policy = document.getPolicySetsIn().getPolicySetArray(0).getPolicyArray(0);
+		ConfigurationType second = policy.getConfigurations().addNewConfiguration();
+		second.set(policy.getConfigurations().getConfigurationArray(0));
+		second.setConfigurationId("c2");
+		ActionConfigurationType action = (ActionConfigurationType) second.getConfigurations().getConfigurationArray(0);
+		action.setConfigurationId("a2");
+		action.setMergeKey(new QName(ACTION_MANAGER.getNamespaceURI(), "OtherAction"));
+		action.setMergePlacement(MergePlacementEnum.LAST_IN_INTERVAL);
+		GovernanceAgentImpl agent = GovernanceAgentImpl.getInstance();
+		agent.savePolicySets(document);
+
+		assertEquals(StatusEnum.ENFORCED, lastStatus().getPolicySet().getStatus());
+		GetPolicySetsInDocument query = GetPolicySetsInDocument.Factory.newInstance();
+		query.addNewGetPolicySetsIn().setPolicySetId("ps1");
+		assertEquals(2, agent.getPolicySets(query).getGetPolicySetsOut().getPolicySetArray(0).getPolicyArray(0)
+				.getConfigurations().sizeOfConfigurationArray());
+	}
+
+	@Test
+	public void actionInALaterAddedIntervalIsMerged() throws Exception {
+		GovernanceAgentImpl agent = GovernanceAgentImpl.getInstance();
+		agent.savePolicySets(policySets(1, "<p/>"));
+		AddOrUpdatePEHStagesInDocument stages = AddOrUpdatePEHStagesInDocument.Factory.newInstance();
+		PEHStageRecordType record = stages.addNewAddOrUpdatePEHStagesIn().addNewPehStageRecord();
+		record.setPolicyEnforcementHost(ActionConstants.PEP_HTTP);
+		record.setPolicyEnforcementHostSection("default");
+		record.setPolicyEnforcementPoint("serviceInFlow");
+		record.setActionExecutionStage("authorization");
+		record.setStageSequenceNumber(2);
+		record.setActionExecutionInterval("late");
+		record.setIntervalSequenceNumber(4);
+		agent.addOrUpdatePEHStages(stages);
+
+		PolicySetsInDocument second = policySets(1, "<q/>");
+		PolicySetType policySet = second.getPolicySetsIn().getPolicySetArray(0);
+		policySet.setPolicySetId("ps2");
+		policySet.getPolicyArray(0).setPolicyId("p2");
+		ConfigurationType configuration = policySet.getPolicyArray(0).getConfigurations().getConfigurationArray(0);
+		configuration.setConfigurationId("c2");
+		ActionConfigurationType action = (ActionConfigurationType) configuration.getConfigurations().getConfigurationArray(0);
+		action.setConfigurationId("a2");
+		action.setMergeKey(new QName(ACTION_MANAGER.getNamespaceURI(), "OtherAction"));
+		action.getExecutionLocations().getExecutionLocationArray(0).setActionExecutionInterval("late");
+		agent.savePolicySets(second);
+
+		assertEquals(2, actionsFor("/orders").size());
 	}
 
 	/** Boots the core agent in 003 bootstrapCoreAgent's order, then registers the action manager. */
