@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.tibco.bw.interceptor.runtime.EndpointInterceptorInterruptedException;
 import com.tibco.bw.interceptor.runtime.http.server.HttpServerEndpointInterceptorContext;
+import com.tibco.governance.policy.interceptor.HttpClientInterceptor;
 import com.tibco.governance.policy.interceptor.HttpServiceInterceptor;
+import com.tibco.governance.policy.interceptor.SoapInterceptorHandler;
 import com.tibco.governance.security.pep.EnforcementServiceProvider;
 
 import java.io.File;
@@ -28,6 +30,8 @@ import javax.management.ObjectName;
 import javax.security.auth.Subject;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
+
+import org.apache.axis2.engine.Handler.InvocationResponse;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -115,6 +119,14 @@ public class LocalDecisionPointTest {
 		awaitStatus(ALICE, 401);
 		assertEquals(-1, send(CAROL));
 		assertEquals(401, send(null));
+	}
+
+	@Test
+	public void interceptorsPassWhileNoEnforcementServiceIsRegistered() throws Exception {
+		// nothing registers an EnforcementService in this framework, so the registry has no reference
+		new HttpServiceInterceptor().invoke(null);
+		new HttpClientInterceptor().invoke(null);
+		assertEquals(InvocationResponse.CONTINUE, new SoapInterceptorHandler().invoke(null));
 	}
 
 	/** Waits (at most 10 s) for the answer the rebuilt decision point gives. */
