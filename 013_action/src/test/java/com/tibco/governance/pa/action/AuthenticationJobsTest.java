@@ -147,6 +147,14 @@ public class AuthenticationJobsTest {
 		tampered.requestHeaders.putAll(ok.requestHeaders);
 		tampered.addObject(ActionConstants.MESSAGE_BODY, "{\"order\":2}");
 		assertTrue(Jobs.execute(m, id, tampered) instanceof SecurityException);
+
+		// the token among the signed supporting tokens alone
+		String signed = Jobs.deploy(m, Jobs.policy("<tpa:Authentication><wssp:SignedSupportingTokens>" + hmacToken
+				+ "</wssp:SignedSupportingTokens></tpa:Authentication>"));
+		TestActionContext signedOk = new TestActionContext("serviceInFlow", null);
+		signedOk.requestHeaders.putAll(ok.requestHeaders);
+		signedOk.addObject(ActionConstants.MESSAGE_BODY, "{\"order\":1}");
+		assertNull(Jobs.execute(m, signed, signedOk));
 	}
 
 	/** A Subject as the sign-in that carried the SAML assertion leaves it on the thread. */

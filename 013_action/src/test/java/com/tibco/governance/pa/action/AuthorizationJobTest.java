@@ -38,12 +38,20 @@ public class AuthorizationJobTest {
 	@Test
 	public void byRole() throws Exception {
 		// AuthorizationByRole.xml's configFragment with $DefaultPermissionRoles = "admin, operators"
-		String id = Jobs.deploy(AuthorizationActionManager.getInstance(), Jobs.policy("<tpa:Authorization><tpa:ByRole><tpa:Default>"
-				+ "<xacml:Rule " + XACML + " RuleId=\"default\" Effect=\"Permit\"><xacml:Condition><xacml:Apply FunctionId=\"is-in\">"
-				+ "<xacml:AttributeValue>admin, operators</xacml:AttributeValue></xacml:Apply></xacml:Condition></xacml:Rule>"
-				+ "</tpa:Default></tpa:ByRole></tpa:Authorization>"));
+		String id = Jobs.deploy(AuthorizationActionManager.getInstance(), byRole("is-in"));
 		assertNull(request(id, "alice", "secret", "GET"));
 		assertTrue(request(id, "bob", "pw", "GET") instanceof SecurityException);
+
+		// a condition function that is not known does not count as always true
+		String unknown = Jobs.deploy(AuthorizationActionManager.getInstance(), byRole("is-member-of"));
+		assertTrue(request(unknown, "bob", "pw", "GET") instanceof SecurityException);
+	}
+
+	static String byRole(String functionId) {
+		return Jobs.policy("<tpa:Authorization><tpa:ByRole><tpa:Default>"
+				+ "<xacml:Rule " + XACML + " RuleId=\"default\" Effect=\"Permit\"><xacml:Condition><xacml:Apply FunctionId=\""
+				+ functionId + "\"><xacml:AttributeValue>admin, operators</xacml:AttributeValue></xacml:Apply></xacml:Condition>"
+				+ "</xacml:Rule></tpa:Default></tpa:ByRole></tpa:Authorization>");
 	}
 
 	@Test
