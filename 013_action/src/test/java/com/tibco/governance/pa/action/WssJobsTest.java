@@ -121,6 +121,15 @@ public class WssJobsTest {
 		}
 	}
 
+	@Test
+	public void assertionsWithANestedPolicyAreBuilt() throws Exception {
+		// the builders look up the assertion's own wsp:Policy child after reading the assertion
+		Jobs.deploy(VerifyAuthenticationActionManager.getInstance(), Jobs.policy(
+				"<tpa:VerifyAuthentication><wsp:Policy><wssp:UsernameToken/></wsp:Policy></tpa:VerifyAuthentication>"));
+		Jobs.deploy(VerifyTimestampActionManager.getInstance(), Jobs.policy(
+				"<tpa:VerifyTimestamp><wsp:Policy><wssp:Basic256/></wsp:Policy></tpa:VerifyTimestamp>"));
+	}
+
 	/** A request as a WSS4J client sends it: UsernameToken, Timestamp, Body signed by the client and encrypted for the service. */
 	static Document request(String password, boolean timestamp, boolean sign, boolean tamper) throws Exception {
 		Document doc = Jobs.soap("", BODY);
