@@ -168,7 +168,7 @@ public class ExampleHost {
         System.exit(0);
     }
 
-    /** J1: broker, framework with the engine's properties, engine services, plug-in components, initialize(). */
+    /** Broker, framework with the engine's properties, engine services, plug-in components, initialize(). */
     void start() throws Exception {
         work.mkdirs();
         if (configHome != null) {
@@ -248,7 +248,7 @@ public class ExampleHost {
     }
 
     /**
-     * J12: local mode. The decision service builds its default processor from CONFIG_HOME, whose bindings name
+     * Local mode. The decision service builds its default processor from CONFIG_HOME, whose bindings name
      * the application, so the actions are asked for under the application URI (PD compatibility mode).
      */
     void startLocal() throws Exception {
@@ -299,7 +299,7 @@ public class ExampleHost {
         }
     }
 
-    /** J3/J4: installPolicies with the folder's .policy files, then enablePolicy for each resource named. */
+    /** The application deployed: installPolicies with the folder's .policy files, then enablePolicy for each resource named. */
     void deploy() throws Exception {
         List<URL> urls = new ArrayList<>();
         for (File f : app.listFiles((d, n) -> n.endsWith(".policy"))) {
@@ -336,13 +336,13 @@ public class ExampleHost {
         System.out.println("Stored policy sets: " + policySets());
     }
 
-    /** J5: the engine uninstalls the application. */
+    /** The engine uninstalls the application. */
     void uninstall() throws Exception {
         agent.uninstallPolicies(name, version);
         System.out.println("Uninstalled " + name + " " + version + "; stored policy sets: " + policySets());
     }
 
-    /** J2: destroy() sends the Stop status and shuts the agent down; then the host's own parts stop. */
+    /** The agent stopped: destroy() sends the Stop status and shuts the agent down; then the host's own parts stop. */
     void stop() {
         if (!stopped.compareAndSet(false, true) || framework == null) {
             return;
@@ -379,7 +379,7 @@ public class ExampleHost {
         return ids;
     }
 
-    /** J6/J7/J8: the endpoints, behind the interceptors. */
+    /** The endpoints, behind the interceptors. */
     void serve() throws Exception {
         server = new Server(new java.net.InetSocketAddress("localhost", port));
         SessionHandler sessions = new SessionHandler(); // the enforcement keeps the caller's subject in the session
@@ -449,7 +449,7 @@ public class ExampleHost {
     }
 
     /**
-     * J9: an outbound SOAP call of the service (reference "/soap/backend") to the SOAP service /soap/hello: the
+     * An outbound SOAP call of the service (reference "/soap/backend") to the SOAP service /soap/hello: the
      * request secured through the Axis2 handler, the answer through it too.
      */
     String callSoapBackend() throws Exception {

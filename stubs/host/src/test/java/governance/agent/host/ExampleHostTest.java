@@ -35,7 +35,10 @@ import org.junit.runners.MethodSorters;
 import org.w3c.dom.Document;
 import org.xml.sax.InputSource;
 
-/** J1-J9 through the plug-in's classes as the example host joins them, on the sample application. */
+/**
+ * The start, the policies and their enforcement through the plug-in's classes as the example host joins them, on
+ * the sample application.
+ */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ExampleHostTest {
 
@@ -58,7 +61,7 @@ public class ExampleHostTest {
         host.stop();
     }
 
-    /** J1: the agent starts with the store in the work area and reports Start to the governance server. */
+    /** The agent starts with the store in the work area and reports Start to the governance server. */
     @Test
     public void j1Start() throws Exception {
         assertTrue(new File(host.work, "governanceagent/workarea").isDirectory());
@@ -66,13 +69,13 @@ public class ExampleHostTest {
         assertTrue(host.serverMessages.toString(), host.serverMessages.contains("receiveAgentStatus Start"));
     }
 
-    /** J3/J4: each enabled policy was compiled through its templates into a stored policy set. */
+    /** Each enabled policy was compiled through its templates into a stored policy set. */
     @Test
     public void j3j4Deploy() throws Exception {
         assertEquals(host.policySets().toString(), 5, host.policySets().size());
     }
 
-    /** J6: basic authentication (401 page without or with wrong credentials) and authorization by role. */
+    /** Basic authentication (401 page without or with wrong credentials) and authorization by role. */
     @Test
     public void j6InboundHttp() throws Exception {
         assertEquals(401, get("/hello", null).code);
@@ -82,13 +85,13 @@ public class ExampleHostTest {
         assertTrue(get("/hello", "alice:alice-secret").body.startsWith("Hello alice"));
     }
 
-    /** J7: the service's outbound call carries the mapped credentials, which its target authenticates. */
+    /** The service's outbound call carries the mapped credentials, which its target authenticates. */
     @Test
     public void j7OutboundHttp() throws Exception {
         assertTrue(get("/hello", "alice:alice-secret").body.endsWith("backend: pong svc"));
     }
 
-    /** J8: the WS-Security provider policy passes a valid UsernameToken and refuses a message without one. */
+    /** The WS-Security provider policy passes a valid UsernameToken and refuses a message without one. */
     @Test
     public void j8InboundSoap() throws Exception {
         String token = "<soapenv:Header><wsse:Security xmlns:wsse=\"http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-secext-1.0.xsd\">"
@@ -102,7 +105,7 @@ public class ExampleHostTest {
     }
 
     /**
-     * J9: the outbound SOAP call carries the mapped UsernameToken, a timestamp and a signature, with the Body
+     * The outbound SOAP call carries the mapped UsernameToken, a timestamp and a signature, with the Body
      * encrypted for the partner's key, as the partner reads it with WSS4J; the partner (/soap/hello) accepts it.
      */
     @Test
@@ -130,7 +133,7 @@ public class ExampleHostTest {
         assertTrue(get("/hello-soap", null).body.startsWith("SOAP backend: Hello"));
     }
 
-    /** J5: uninstalling the application removes its policy sets, and with them the enforcement. */
+    /** Uninstalling the application removes its policy sets, and with them the enforcement. */
     @Test
     public void j9zUninstall() throws Exception {
         host.uninstall();
@@ -138,7 +141,7 @@ public class ExampleHostTest {
         assertEquals(200, get("/ping", null).code);
     }
 
-    /** J2: stopping the agent sends the Stop status. */
+    /** Stopping the agent sends the Stop status. */
     @Test
     public void j9zzStop() throws Exception {
         host.stop();

@@ -68,7 +68,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Governance-server requests over JMS (J10) and the status pushes (J11): an embedded broker on a free localhost
+ * Governance-server requests over JMS and the status pushes: an embedded broker on a free localhost
  * port, the agent core, GovernanceAgentService and JMSTransport joined as GovernanceAgentBootstrapper joins them,
  * and a governance server that sends each request with its operation property and waits for the reply.
  */

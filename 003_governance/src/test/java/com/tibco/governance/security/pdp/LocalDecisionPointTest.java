@@ -44,7 +44,7 @@ import org.osgi.framework.launch.Framework;
 import org.osgi.framework.launch.FrameworkFactory;
 
 /**
- * The local file-based decision point (J12) and its JMX reload (J13), on a copy of the sample CONFIG_HOME
+ * The local file-based decision point and its JMX reload, on a copy of the sample CONFIG_HOME
  * (stubs/host/sample/local): the decision service activated in local mode, joined to the enforcement service and
  * the HTTP service interceptor as the host joins them, and HTTP requests to the sample application's endpoint.
  */
@@ -95,7 +95,7 @@ public class LocalDecisionPointTest {
 	}
 
 	@Test
-	public void job12_localPolicyRefusesWithoutCredentials() throws Exception {
+	public void localPolicyRefusesWithoutCredentials() throws Exception {
 		awaitStatus(null, 401); // the decision point is built off the activation thread
 		assertEquals(401, send(null));
 		assertEquals(-1, send(ALICE));
@@ -103,7 +103,7 @@ public class LocalDecisionPointTest {
 	}
 
 	@Test
-	public void job13_jmxResetLoadsChangedPolicy() throws Exception {
+	public void localPolicyReloadsOnJmxReset() throws Exception {
 		Path security = home.toPath().resolve("security");
 		Files.write(security.resolve("staff.properties"), "carol.password=s3cret\ncarol.roles=staff\n".getBytes());
 		Files.write(security.resolve("resource/Staff.properties"),

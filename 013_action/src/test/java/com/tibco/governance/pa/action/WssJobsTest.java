@@ -47,7 +47,7 @@ import org.junit.rules.TemporaryFolder;
 import org.w3c.dom.Document;
 import org.w3c.dom.Node;
 
-/** J8/J9: WS-Security on SOAP envelopes, checked against messages WSS4J builds and reads itself. */
+/** WS-Security on SOAP envelopes, checked against messages WSS4J builds and reads itself. */
 public class WssJobsTest {
 	@ClassRule
 	public static TemporaryFolder dir = new TemporaryFolder();

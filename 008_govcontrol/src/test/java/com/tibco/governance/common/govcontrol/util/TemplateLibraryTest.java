@@ -20,7 +20,7 @@ import javax.xml.namespace.QName;
 
 import org.junit.Test;
 
-/** J15: the shipped templates are imported into the model and found by QName, category and applicability. */
+/** The shipped templates are imported into the model and found by QName, category and applicability. */
 public class TemplateLibraryTest {
 
 	static final String RT_NS = "http://xsd.tns.tibco.com/governance/rule/template/2010";

@@ -17,7 +17,7 @@ import javax.xml.namespace.QName;
 
 import org.junit.Test;
 
-/** J16: a standalone rule is validated against its template; rules on one governed object are merge-validated. */
+/** A standalone rule is validated against its template; rules on one governed object are merge-validated. */
 public class PolicyValidationTest {
 
 	static final String RT_NS = "http://xsd.tns.tibco.com/governance/rule/template/2010";

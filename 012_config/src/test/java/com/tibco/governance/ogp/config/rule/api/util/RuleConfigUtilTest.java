@@ -19,7 +19,7 @@ import javax.xml.namespace.QName;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** J17: a standalone rule is compiled through its templates into a policy set. */
+/** A standalone rule is compiled through its templates into a policy set. */
 public class RuleConfigUtilTest {
 
 	static final String RT_NS = "http://xsd.tns.tibco.com/governance/rule/template/2010";
