@@ -177,10 +177,6 @@ public class AssertionUtils {
 			return false;
 		}
 		boolean result = false;
-		// Returns false early when there are no statements, so get(0) is only reached on a
-		// non-empty list.
-		AttributeStatement attributeStatement = (AttributeStatement)assertion.getAttributeStatements().get(0);
-		Element e = attributeStatement.getDOM();
 		if (roleList == null || roleList.length == 0) {
 			return result;
 		}
@@ -199,7 +195,7 @@ public class AssertionUtils {
 				}
 				List<XMLObject> aList = attribute.getAttributeValues();
 				for (int i=0; i<aList.size(); i++) {
-					e = aList.get(i).getDOM();
+					Element e = aList.get(i).getDOM();
 					groupMembers.add(e.getTextContent());
 				}
 			}
