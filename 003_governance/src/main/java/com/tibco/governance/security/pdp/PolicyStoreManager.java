@@ -463,15 +463,15 @@ public class PolicyStoreManager {
 	 */
 	private org.apache.neethi.Policy buildActionPolicy(
 			Assertion assertion) {
-		org.apache.neethi.Policy ajp = new org.apache.neethi.Policy();
+		org.apache.neethi.Policy policy = new org.apache.neethi.Policy();
 
-		ExactlyOne wpeo = new ExactlyOne();
+		ExactlyOne exactlyOne = new ExactlyOne();
 		All all = new All();
 
-		ajp.addPolicyComponent(wpeo);
-		wpeo.addPolicyComponent(all);
+		policy.addPolicyComponent(exactlyOne);
+		exactlyOne.addPolicyComponent(all);
 		all.addPolicyComponent(assertion);
 
-		return ajp;
+		return policy;
 	}
 }

@@ -294,7 +294,7 @@ public class PepMessageContext implements EnforcementContext {
 		// The envelope is read once from the Axis2 context and cached, and the DOM request
 		// document is built with it. With no SOAP context it stays null.
 		if (soapRequestEnvelop == null)
-			buildSoupRequest();
+			buildSoapRequest();
 		return soapRequestEnvelop;
 	}
 
@@ -334,7 +334,7 @@ public class PepMessageContext implements EnforcementContext {
 	 */
 	public SOAPEnvelope getSoapResponse() throws WSSecurityException {
 		if (soapResponseEnvelop == null)
-			buildSoupResponse();
+			buildSoapResponse();
 		return soapResponseEnvelop;
 	}
 
@@ -493,7 +493,7 @@ public class PepMessageContext implements EnforcementContext {
 	/*
 	 * Builds soap request
 	 */
-	private void buildSoupRequest() throws WSSecurityException {
+	private void buildSoapRequest() throws WSSecurityException {
 		if (messageContext == null)
 			return;
 		// The same current Axis2 envelope serves both request and response. Which one it is
@@ -502,7 +502,7 @@ public class PepMessageContext implements EnforcementContext {
 		request = Axis2Util.getDocumentFromSOAPEnvelope(soapRequestEnvelop, false);
 	}
 
-	private void buildSoupResponse() throws WSSecurityException {
+	private void buildSoapResponse() throws WSSecurityException {
 		if (messageContext == null)
 			return;
 		soapResponseEnvelop = messageContext.getEnvelope();
@@ -514,7 +514,7 @@ public class PepMessageContext implements EnforcementContext {
 	 */
 	public Document getRequest() throws WSSecurityException {
 		if (request == null)
-			buildSoupRequest();
+			buildSoapRequest();
 		return request;
 	}
 
@@ -523,7 +523,7 @@ public class PepMessageContext implements EnforcementContext {
 	 */
 	public Document getResponse() throws WSSecurityException {
 		if (response == null)
-			buildSoupResponse();
+			buildSoapResponse();
 		return response;
 	}
 

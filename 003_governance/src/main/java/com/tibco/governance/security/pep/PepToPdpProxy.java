@@ -75,30 +75,30 @@ public class PepToPdpProxy {
      * Listeners run only for SOAP requests that carry a request document; otherwise the context is
      * left untouched.
      */
-    private void performPreEnforcementProcessing(ActionContext svca) throws Exception {
-        boolean isSoapService = ((PepActionContext) svca).getMessageContext().isSoapRequest();
+    private void performPreEnforcementProcessing(ActionContext actionContext) throws Exception {
+        boolean isSoapService = ((PepActionContext) actionContext).getMessageContext().isSoapRequest();
 
         if (!isSoapService)
             return;
 
-        Document request = ((PepActionContext) svca).getMessageContext().getRequest();
+        Document request = ((PepActionContext) actionContext).getMessageContext().getRequest();
         if (request == null)
             return;
 
         Iterator<ActionContextListener> i = prePolicyEnforcementListeners.iterator();
         while (i.hasNext()) {
             ActionContextListener acl = (ActionContextListener) i.next();
-            acl.processActionContext(svca);
+            acl.processActionContext(actionContext);
         }
     }
 
-    private void performPostEnforcementProcessing(ActionContext svca) throws Exception {
-        boolean isSoapService = ((PepActionContext) svca).getMessageContext().isSoapRequest();
+    private void performPostEnforcementProcessing(ActionContext actionContext) throws Exception {
+        boolean isSoapService = ((PepActionContext) actionContext).getMessageContext().isSoapRequest();
 
         // A non-SOAP outbound flow still drops its subject here even though no listener runs.
         if (!isSoapService) {
-            if (((PepActionContext) svca).isOutFlow()) {
-                ((PepActionContext) svca).removeSubject();
+            if (((PepActionContext) actionContext).isOutFlow()) {
+                ((PepActionContext) actionContext).removeSubject();
             }
             // non-SOAP requests skip the post-enforcement listeners
             return;
@@ -107,7 +107,7 @@ public class PepToPdpProxy {
         Iterator<ActionContextListener> i = postPolicyEnforcementListeners.iterator();
         while (i.hasNext()) {
             ActionContextListener acl = (ActionContextListener) i.next();
-            acl.processActionContext(svca);
+            acl.processActionContext(actionContext);
         }
     }
 
