@@ -138,7 +138,7 @@ public class HttpClientInterceptor implements HttpClientEndpointInterceptor {
         
    	    Object message = null;
    	    if ("http".equals(ctx.getTransport())) {
-	        message = (Object) ctx.getRequest();  	        
+	        message = ctx.getRequest();  	        
 	        // Either request API may arrive: HttpCore's HttpRequest or the older
 	        // commons-httpclient HttpMethodBase.
 	        if (message instanceof HttpRequest) {
@@ -157,7 +157,7 @@ public class HttpClientInterceptor implements HttpClientEndpointInterceptor {
         	    printHeaders(headers);
 	        }
 	        
-	        message = (Object) ctx.getResponse();
+	        message = ctx.getResponse();
 	        if (message instanceof HttpResponse) {
 	            HttpResponse httpResponse = (HttpResponse ) message;
 	  	        // For HttpResponse, headers are printed only on the "inFlow" pass.
@@ -176,7 +176,7 @@ public class HttpClientInterceptor implements HttpClientEndpointInterceptor {
 	    	}
    	    } else {
    	    	if ("rest".equals(ctx.getTransport())) {   	    		
-   	    		message = (Object) ctx.getRequest();
+   	    		message = ctx.getRequest();
    	    		// For REST, only the request URI is logged; request headers are not printed.
    	    		if ((message!=null) && (message instanceof ClientRequestContext)) {
    	    			ClientRequestContext requestContext = (ClientRequestContext) message;
@@ -184,7 +184,7 @@ public class HttpClientInterceptor implements HttpClientEndpointInterceptor {
             	    logger.debug("URL: " + requestContext.getUri());
    	    		}
 
-   	    		message = (Object) ctx.getResponse();
+   	    		message = ctx.getResponse();
    	    		if ((message!=null) && (message instanceof ClientResponseContext)) {
    	    			ClientResponseContext responseContext = (ClientResponseContext) message;
    	    	  	    logger.debug("Receiving REST Response...");

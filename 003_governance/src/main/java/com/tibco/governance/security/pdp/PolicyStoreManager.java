@@ -346,7 +346,7 @@ public class PolicyStoreManager {
 				// Register an action for every assertion of the first alternative
 				for (Iterator<Assertion> it = assertions.iterator(); it
 						.hasNext();) {
-					assertion = (Assertion) it.next();
+					assertion = it.next();
 					String action = assertion.getName().getLocalPart();
 					ActionManager actionManager = (ActionManager) actionMgrMap.get(action);
 					if (actionManager == null) {

@@ -136,7 +136,7 @@ public abstract class AbstractPepActionContext extends AbstractActionContext
      * @return the envelope
      */
     public Node getMessageEnvelope() {
-        return (Node) getDocument(ActionConstants.MESSAGE_ENVELOPE);
+        return getDocument(ActionConstants.MESSAGE_ENVELOPE);
     }
     
     /**

@@ -445,9 +445,9 @@ public class PepActionContext extends AbstractActionContext{
 
     			if ( envelope == null ) {
     				if ( messageContext.getResponse() == null ) {
-    					envelope = (Document)messageContext.getRequest();
+    					envelope = messageContext.getRequest();
     				} else {
-    					envelope = (Document)messageContext.getResponse();
+    					envelope = messageContext.getResponse();
     				}
     			}
     		}

@@ -87,7 +87,7 @@ public class PepToPdpProxy {
 
         Iterator<ActionContextListener> i = prePolicyEnforcementListeners.iterator();
         while (i.hasNext()) {
-            ActionContextListener acl = (ActionContextListener) i.next();
+            ActionContextListener acl = i.next();
             acl.processActionContext(actionContext);
         }
     }
@@ -106,7 +106,7 @@ public class PepToPdpProxy {
 
         Iterator<ActionContextListener> i = postPolicyEnforcementListeners.iterator();
         while (i.hasNext()) {
-            ActionContextListener acl = (ActionContextListener) i.next();
+            ActionContextListener acl = i.next();
             acl.processActionContext(actionContext);
         }
     }

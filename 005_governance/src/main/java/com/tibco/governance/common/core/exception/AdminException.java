@@ -129,7 +129,7 @@ public class AdminException
         	return null;
         }
         // The array is a new copy, so changes to it do not reach the stored list.
-        return (AdminFaultDetail[])faultDetails.toArray(new AdminFaultDetail[0]);
+        return faultDetails.toArray(new AdminFaultDetail[0]);
     } // getFaultDetails
 
     /**

@@ -96,7 +96,7 @@ public class AdminFaultDetail implements Serializable {
     	   return null;
        }
        // Returns a fresh array on each call.
-       return (String[])causes.toArray(new String[0]);
+       return causes.toArray(new String[0]);
    }
 
    public void addCause(String cause) {

@@ -236,7 +236,7 @@ public class EventPublisher extends AbstractClientSideListener
     {
         // The event object is cast without checking, so an event whose object is not a Domain
         // throws ClassCastException here.
-        Domain dom = (Domain)event.getObject();
+        Domain dom = event.getObject();
         switch (event.getOperation())
         {
             case "create":
@@ -266,7 +266,7 @@ public class EventPublisher extends AbstractClientSideListener
     }
     private void handleAppSpaceEvent(ClientSideAppSpaceEvent event, StringBuilder builder)
     {
-        AppSpace space = (AppSpace)event.getObject();
+        AppSpace space = event.getObject();
         switch (event.getOperation())
         {
             case "create":
@@ -361,7 +361,7 @@ public class EventPublisher extends AbstractClientSideListener
     }
     private void handleAppNodeEvent(ClientSideAppNodeEvent event, StringBuilder builder)
     {
-        ApplicationNode an = (ApplicationNode)event.getObject();
+        ApplicationNode an = event.getObject();
         switch (event.getOperation())
         {
             case "create":
@@ -398,7 +398,7 @@ public class EventPublisher extends AbstractClientSideListener
     {
         // Application events carry appSpace and application but never appNode, so build yields
         // "action=add,domain=D,appSpace=S,application=A".
-        Application ap = (Application)event.getObject();
+        Application ap = event.getObject();
         switch (event.getOperation())
         {
             case "create":

@@ -77,7 +77,7 @@ public abstract class AbstractActionContext implements ActionContext {
 
   @Override
   public Node getDocument(QName name) {
-    return (Node) _contextDocumentsByQName.get(name);
+    return _contextDocumentsByQName.get(name);
   }
 
   public Map<QName, Node> getDocuments() {
@@ -217,7 +217,7 @@ public abstract class AbstractActionContext implements ActionContext {
 
   @Override
   public String getProperty(QName key) {
-    return (String) _contextPropertiesByQName.get(key);
+    return _contextPropertiesByQName.get(key);
   }
 
   public Map<QName, String> getProperties() {
@@ -323,7 +323,7 @@ public abstract class AbstractActionContext implements ActionContext {
   }
 
   public String getPolicyEnforcementHostSection() {
-    return (String) getProperty(ActionConstants.ENFORCEMENT_SECTION);
+    return getProperty(ActionConstants.ENFORCEMENT_SECTION);
   }
 
   public void setPolicyEnforcementPhase(String pef) {
@@ -331,7 +331,7 @@ public abstract class AbstractActionContext implements ActionContext {
   }
 
   public String getPolicyEnforcementPhase() {
-    return (String) getProperty(ActionConstants.ENFORCEMENT_PHASE);
+    return getProperty(ActionConstants.ENFORCEMENT_PHASE);
   }
 
   public void setPolicyEnforcementPoint(String pep) {
@@ -339,11 +339,11 @@ public abstract class AbstractActionContext implements ActionContext {
   }
 
   public String getPolicyEnforcementPoint() {
-    return (String) getProperty(ActionConstants.ENFORCEMENT_POINT);
+    return getProperty(ActionConstants.ENFORCEMENT_POINT);
   }
 
   public Node getMessageEnvelope() {
-    return (Node) getDocument(ActionConstants.MESSAGE_ENVELOPE);
+    return getDocument(ActionConstants.MESSAGE_ENVELOPE);
   }
   
   protected abstract  Map<String, String> getEndpointProperties();
@@ -564,7 +564,7 @@ public abstract class AbstractActionContext implements ActionContext {
   }
 
   private Object extractUsernameFromHeader(QName key) {       
-     Node node = (Node) getDocument(ActionConstants.MESSAGE_HEADER);
+     Node node = getDocument(ActionConstants.MESSAGE_HEADER);
      if (node == null) {
         return null;
      }

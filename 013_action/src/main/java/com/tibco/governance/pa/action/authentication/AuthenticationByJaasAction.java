@@ -196,7 +196,7 @@ public class AuthenticationByJaasAction extends AuthenticationByAssertionAction 
 	}
 
 	private String getPolicyEnforcementPhase(ActionContext actionContext) {
-		return (String)actionContext.getProperty(ActionConstants.ENFORCEMENT_PHASE);
+		return actionContext.getProperty(ActionConstants.ENFORCEMENT_PHASE);
 	}
 
 	private boolean isSubjectContainsAuthenticatePassword(Subject subject) {

@@ -43,7 +43,7 @@ public abstract class TimestampAbstractAction extends AbstractAction {
         }
         boolean isTimestamped=false;
         try {
-            String phase = (String)actionContext.getProperty(ActionConstants.ENFORCEMENT_PHASE);
+            String phase = actionContext.getProperty(ActionConstants.ENFORCEMENT_PHASE);
         	if(phase == null || (!phase.equals("serviceOutFlow") && !phase.equals("referenceOutFlow"))){ //only does output
         		if(log.isWarnEnabled()) log.warn(new StringBuilder().append("Timestamp Action is bypassed in phase : ").append(phase).toString());
         		return;

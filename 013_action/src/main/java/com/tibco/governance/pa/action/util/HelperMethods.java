@@ -180,7 +180,7 @@ public class HelperMethods {
 	        while( t.hasMoreTokens() ) v.addElement( t.nextToken() );
 	        String cmd[] = new String[v.size()];
 	        for (int i = 0; i < cmd.length; i++)
-	            cmd[i] = (String) v.elementAt(i);
+	            cmd[i] = v.elementAt(i);
 	        return cmd;
 	    }
 	    

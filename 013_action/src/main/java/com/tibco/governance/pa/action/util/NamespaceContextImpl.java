@@ -84,7 +84,7 @@ public class NamespaceContextImpl implements NamespaceContext {
 	{
 		_uriByPrefix.remove(prefix);
 
-		HashSet<String> prefixes = (HashSet<String>) _prefixSetByURI.get(uri);
+		HashSet<String> prefixes = _prefixSetByURI.get(uri);
 		if (prefixes != null) {
 			prefixes.remove(prefix);
 			// An emptied prefix set is dropped so the URI no longer counts as bound.

@@ -211,7 +211,7 @@ public class PropertyLoader
             // stored together in a 2 element string array. subsequent values are
             // appended by the if statement above.
             assert existing != null;
-            super.put(arrayKey, new String[] { (String) existing, (String) value.toString() });
+            super.put(arrayKey, new String[] { (String) existing, value.toString() });
 
             // remove the original entry
             return remove(key);

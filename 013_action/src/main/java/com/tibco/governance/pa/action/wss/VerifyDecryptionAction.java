@@ -68,7 +68,7 @@ public class VerifyDecryptionAction extends  AbstractAction {
 			// get message decrypted
 			Result decryptedDoc = null;
 			// get encrypted document from security result
-			Object secResult = (Object) actionContext.getObject(ActionConstants.SECURITY_RESULT);
+			Object secResult = actionContext.getObject(ActionConstants.SECURITY_RESULT);
 			if ( (secResult != null) && (secResult instanceof AuthNWSSResults) ) {
 				AuthNWSSResults authnResult = (AuthNWSSResults) secResult;
 				decryptedDoc = authnResult.getResultDoc();

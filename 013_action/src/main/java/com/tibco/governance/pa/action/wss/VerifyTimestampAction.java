@@ -55,7 +55,7 @@ public class VerifyTimestampAction extends AbstractAction {
 			_logger.debug("execute(" + actionContext + ")");
 		}
 
-		String enforcementPhase = (String) actionContext
+		String enforcementPhase = actionContext
 				.getProperty(ActionConstants.ENFORCEMENT_PHASE);
 
 		if (enforcementPhase == null

@@ -206,7 +206,7 @@ public class ActionOnlyEcaHandler implements EcaSettingHandler {
             returnedFragment.setRevision(revision);
             existingFragments.add(returnedFragment);
         } else {
-            returnedFragment = (DeploymentFragment) existingFragments.get(0);
+            returnedFragment = existingFragments.get(0);
         }
         return returnedFragment;
     }
@@ -253,7 +253,7 @@ public class ActionOnlyEcaHandler implements EcaSettingHandler {
         ExecutionLocationsType executionLocations = actionConfigType.addNewExecutionLocations();
         Iterator<ActionExecution> actionExecutions = ruleAction.getActionExecutions().iterator();
         while (actionExecutions.hasNext()) {
-            ActionExecution actionExecution = (ActionExecution) actionExecutions.next();
+            ActionExecution actionExecution = actionExecutions.next();
             QName host = actionExecution.getHost();
             String section = actionExecution.getSection();
             String pep = actionExecution.getEnforcementPoint().toString();

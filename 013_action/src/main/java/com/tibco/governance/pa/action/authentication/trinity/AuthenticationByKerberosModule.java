@@ -71,7 +71,7 @@ public class AuthenticationByKerberosModule extends AuthenticationByJaasModule
         {
             // Skips "Negotiate" plus one separator character. For example, "Negotiate abc" yields
             // "abc".
-            spnegoToken = (String) authNHeader.substring("Negotiate".length() + 1);
+            spnegoToken = authNHeader.substring("Negotiate".length() + 1);
         }
 
         // This covers headers with another scheme as well as a bare "Negotiate".

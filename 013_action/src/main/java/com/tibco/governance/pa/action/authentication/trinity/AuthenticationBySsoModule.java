@@ -193,7 +193,7 @@ public class AuthenticationBySsoModule extends SecurityProvider implements Authe
                         cookies.put(c.getName(), c);
                     }
 
-                Cookie relayStateCokie = (Cookie) cookies.get("RelayState");
+                Cookie relayStateCokie = cookies.get("RelayState");
                 if (relayStateCokie != null) {
 
                     relayState = relayStateCokie.getValue();

@@ -61,10 +61,10 @@ public class AuthorizationAssertionBuilder extends AbstractAssertionBuilder {
 		// unchanged.
 		OMElement policyElement = getFirstChildWithName(omElement, Constants.Q_ELEM_POLICY);
 		if(policyElement != null) {
-			Policy policy = (Policy)PolicyEngine.getPolicy(policyElement);
+			Policy policy = PolicyEngine.getPolicy(policyElement);
 			// Shallow normalization turns the policy into alternatives; only the first alternative
 			// is processed.
-			policy = (Policy) policy.normalize(false);
+			policy = policy.normalize(false);
 			
 			Iterator iterator = policy.getAlternatives();
 			if(iterator.hasNext())

@@ -49,7 +49,7 @@ public class ConditionObject {
             // This is false only when getApply returns null; in that case the condition keeps its
             // default state, always-true with no roles.
             if( expression instanceof ApplyType ){
-            	ApplyType apply = (ApplyType) expression;
+            	ApplyType apply = expression;
             	
             	String applyFunctionId = apply.getFunctionId();
             	
@@ -74,7 +74,7 @@ public class ConditionObject {
                     	String attriValue = "";
                     	// Only the first child node is read, so the role list has to be one text
                     	// node.
-                    	Node firstChild = ((Node) attributeValue.getDomNode()).getFirstChild();
+                    	Node firstChild = attributeValue.getDomNode().getFirstChild();
                     	
                     	// An empty AttributeValue is rejected; the whole rule is then dropped by
                     	// the caller.

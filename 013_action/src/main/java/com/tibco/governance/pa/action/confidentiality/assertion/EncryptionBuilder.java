@@ -69,7 +69,7 @@ public class EncryptionBuilder extends AbstractAssertionBuilder
         OMElement policyElement = getFirstChildWithName(omElement, Constants.Q_ELEM_POLICY);       
         if (policyElement != null) {
             Policy policy = PolicyEngine.getPolicy(policyElement);
-            policy = (Policy)policy.normalize(false);            
+            policy = policy.normalize(false);            
             Iterator iterator = policy.getAlternatives();
             // Only the first alternative of the normalized policy is examined.
             if (iterator.hasNext())

@@ -66,7 +66,7 @@ public class SignatureBuilder extends AbstractAssertionBuilder
         OMElement policyElement = getFirstChildWithName(omElement, Constants.Q_ELEM_POLICY);       
         if (policyElement != null) {
             Policy policy = PolicyEngine.getPolicy(policyElement);
-            policy = (Policy)policy.normalize(false);
+            policy = policy.normalize(false);
             
         }     
         return wss;

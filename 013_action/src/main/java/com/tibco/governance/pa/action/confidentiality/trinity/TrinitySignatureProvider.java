@@ -77,7 +77,7 @@ public class TrinitySignatureProvider extends SecurityProvider implements Signat
         if(message == null)
         {
             // attempt to get hold of the message object and its owner document
-            Object msgObj = (Object)actionContext.getObject(ActionConstants.MESSAGE_OBJECT);
+            Object msgObj = actionContext.getObject(ActionConstants.MESSAGE_OBJECT);
             if(msgObj == null)
             {
                 SecurityException se = new SecurityException("Unable to get hold of the message from action context.");

@@ -62,7 +62,7 @@ public class TimestampBuilder extends AbstractAssertionBuilder {
             // A nested policy is normalized without parsing, and only its first alternative is
             // looked at; further alternatives are ignored.
             Policy policy = PolicyEngine.getPolicy(policyElement);
-            policy = (Policy)policy.normalize(false);
+            policy = policy.normalize(false);
 
             Iterator iter = policy.getAlternatives();
             if (iter.hasNext()) {

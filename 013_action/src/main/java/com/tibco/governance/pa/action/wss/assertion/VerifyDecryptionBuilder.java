@@ -65,7 +65,7 @@ public class VerifyDecryptionBuilder extends AbstractAssertionBuilder {
 				Constants.Q_ELEM_POLICY);
 		if (policyElement != null) {
 			Policy policy = PolicyEngine.getPolicy(policyElement);
-			policy = (Policy) policy.normalize(false);
+			policy = policy.normalize(false);
 
 			Iterator iterator = policy.getAlternatives();
 			if (iterator.hasNext()) {

@@ -59,7 +59,7 @@ public class VerifySignatureBuilder extends AbstractAssertionBuilder {
 
         if (policyElement != null) {
             Policy policy = PolicyEngine.getPolicy(policyElement);
-            policy = (Policy) policy.normalize(false);
+            policy = policy.normalize(false);
 
             Iterator iterator = policy.getAlternatives();
 

@@ -67,7 +67,7 @@ public class VerifyTimestampBuilder extends AbstractAssertionBuilder {
 
 		if (policyElement != null) {
 			Policy policy = PolicyEngine.getPolicy(policyElement);
-			policy = (Policy) policy.normalize(false);
+			policy = policy.normalize(false);
 
 			Iterator iterator = policy.getAlternatives();
 

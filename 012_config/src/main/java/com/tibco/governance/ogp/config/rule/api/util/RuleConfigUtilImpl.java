@@ -343,7 +343,7 @@ public class RuleConfigUtilImpl {
             EList<String> values = ((UnboundedVal)value).getValues();
             for(int i=0; i<values.size(); i++)
             {
-                paramValue.add((String)values.get(i));
+                paramValue.add(values.get(i));
             }
             if (paramValue.size() == 0)
                 return null;
