@@ -771,9 +771,7 @@ public class GovernanceAgentCache {
 			_logger.trace(msg.getLocalizedMessage());
 		}
 
-		Long revNo = _policySetsRevNoMap.get(policySetId);
-
-		return revNo;
+		return _policySetsRevNoMap.get(policySetId);
 	}
 
 	public synchronized Long getPolicyRevisionNumber(String policyId) {
@@ -787,9 +785,7 @@ public class GovernanceAgentCache {
 			_logger.trace(msg.getLocalizedMessage());
 		}
 
-		Long revNo = _policyRevNoMap.get(policyId);
-
-		return revNo;
+		return _policyRevNoMap.get(policyId);
 
 	}
 
@@ -804,9 +800,7 @@ public class GovernanceAgentCache {
 			_logger.trace(msg.getLocalizedMessage());
 		}
 
-		Long revNo = _configurationRevNoMap.get(configurationId);
-
-		return revNo;
+		return _configurationRevNoMap.get(configurationId);
 
 	}
 

@@ -1724,8 +1724,7 @@ public class MergeDataCache
 		{
 			return false;
 		}
-		boolean actionsRegisteredForPEP = _actionsCacheMap.containsKey(fqPEPName);
-		return actionsRegisteredForPEP;
+		return _actionsCacheMap.containsKey(fqPEPName);
 	}
 	
 	/**
@@ -1740,8 +1739,7 @@ public class MergeDataCache
 		{
 			return null;
 		}
-		Set<String> fqPEPNameKeys = _actionsCacheMap.keySet();
-		return fqPEPNameKeys;
+		return _actionsCacheMap.keySet();
 	}
 	
 	/**

@@ -1147,9 +1147,7 @@ public class PolicyRuntimeStoreImpl implements PolicyRuntimeStore {
 	
 	@Override
 	public boolean archiveOldRuntimeStore() throws GovernanceAgentException {
-		boolean archiveStatus = false;
-		
-		return archiveStatus;
+		return false;
 	}
 	
 	@Override

@@ -766,7 +766,6 @@ public class MigrationHelper {
 		String pepName = executionLocation.getPolicyEnforcementPoint();
 		FullyQualifiedPEP fqPEP = new FullyQualifiedPEP(pehQName, pehSection,
 				pepName);
-		String fqPEPName = fqPEP.getFullyQualifiedPEPName();
-		return fqPEPName;
+		return fqPEP.getFullyQualifiedPEPName();
 	}
 }

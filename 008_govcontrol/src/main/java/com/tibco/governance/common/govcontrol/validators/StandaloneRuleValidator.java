@@ -656,8 +656,7 @@ public class StandaloneRuleValidator {
 	private static Object getRuleObjectValue(BaseVal value) {
 
 		if (value instanceof SingleVal) {
-			String paramValue = ((SingleVal)value).getValue();
-			return paramValue;
+			return ((SingleVal)value).getValue();
 		} else if (value instanceof ComplexVal) {
 			Map<String, Object> paramValue = new HashMap<String, Object>();
 			EList<PropertyVal> properties = ((ComplexVal)value).getProperties();

@@ -119,8 +119,7 @@ public class SecurityContext {
 		SecurityContextThreadLocal pepThreadLocal = SecurityContextThreadLocal.getPepThreadLocalInstance();
 		Subject subject=pepThreadLocal.getSubject();
 		if(subject!=null){
-			SecurityContext securityContext=new SecurityContext(subject);
-			return securityContext;
+			return new SecurityContext(subject);
 		}
 		return null;
 	}

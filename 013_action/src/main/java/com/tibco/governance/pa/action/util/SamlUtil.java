@@ -35,9 +35,7 @@ public class SamlUtil {
 	public static AuthNCredentialSelector.AuthNAuthenticationMethodEnum getAuthenticationMethod(
 			Subject presentedSubject) {
 		AuthNCredentialSelector credentialSelector = getAuthNCredentialSelector(presentedSubject);
-		AuthNCredentialSelector.AuthNAuthenticationMethodEnum authenticationMethod = credentialSelector
-				.getAuthenticationMethod();
-		return authenticationMethod;
+		return credentialSelector.getAuthenticationMethod();
 
 	}
 
@@ -51,9 +49,7 @@ public class SamlUtil {
 			Subject presentedSubject) {
 		Set<Assertion> creds = presentedSubject
 				.getPublicCredentials(Assertion.class);
-		AuthNCredentialSelector credentialSelector = new AuthNCredentialSelector(
-				creds);
-		return credentialSelector;
+		return new AuthNCredentialSelector(creds);
 	}
 
 	/**
@@ -66,9 +62,7 @@ public class SamlUtil {
 	public static Assertion getAuthenticatedPrincipalAssertion(
 			Subject presentedSubject) {
 		AuthNCredentialSelector credentialSelector = getAuthNCredentialSelector(presentedSubject);
-		Assertion authenticatedPrincipal = credentialSelector
-				.getAuthenticatedPrincipal();
-		return authenticatedPrincipal;
+		return credentialSelector.getAuthenticatedPrincipal();
 	}
 
 	/**

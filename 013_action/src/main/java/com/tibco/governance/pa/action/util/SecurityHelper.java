@@ -35,8 +35,7 @@ public class SecurityHelper {
 				"\r\n-----END CERTIFICATE-----"
 		).getBytes());
 		// And return the certificate
-		Certificate c = cf.generateCertificate(inStream);
-		return c;		
+		return cf.generateCertificate(inStream);
 	}
 	
 

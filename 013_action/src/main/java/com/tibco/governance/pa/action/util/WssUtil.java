@@ -55,8 +55,7 @@ public class WssUtil {
      * @return Node
      */
     public static Node getMessageEnvelope(ActionContext actionContext) {
-        Node envelope = (Node) actionContext.getDocument(ActionConstants.MESSAGE_ENVELOPE);
-        return envelope;
+        return (Node) actionContext.getDocument(ActionConstants.MESSAGE_ENVELOPE);
     }
 
     /**

@@ -305,8 +305,7 @@ public class XmlHelper {
     public static InputStream toInputStream(String document) {
         // getBytes uses the platform default charset, so non-ASCII text may not match a different
         // declared encoding.
-        ByteArrayInputStream bis=new ByteArrayInputStream(document.getBytes());
-        return bis;
+        return new ByteArrayInputStream(document.getBytes());
     }
 	
 	static class NullOutputStream extends OutputStream {

@@ -513,8 +513,7 @@ public class VerifyAuthenticationAction extends AbstractAction {
 			LocalizedMessage localMsg;
 				localMsg = new LocalizedMessage(PolicyActionsMessageBundle.OGS_PA_EXPN_FAILED_TO_AUTHENTICATE_SIGNED);
 
-			SecurityException se = new SecurityException(localMsg.getLocalizedMessageWithoutErrorCode());
-			return se;
+			return new SecurityException(localMsg.getLocalizedMessageWithoutErrorCode());
 		}
 
 		return null;
@@ -556,8 +555,7 @@ public class VerifyAuthenticationAction extends AbstractAction {
 				_logger.debug("WSSResultsPrincipal does not contain result indicating message was signed.");
 			}
 
-			SecurityException se = new SecurityException("Signature Verification Failed. Message is not signed.");
-			return se;
+			return new SecurityException("Signature Verification Failed. Message is not signed.");
 		}
 		
 		return null;

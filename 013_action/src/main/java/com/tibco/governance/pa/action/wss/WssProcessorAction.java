@@ -101,8 +101,7 @@ public class WssProcessorAction extends WssProcessorAbstractAction {
             _logger.debug("getWssProcessorModule(" + providerName + "," + resourceInstance + ")");
         }
         SharedResourceManager sharedResourceManager = SharedResourceManager.getInstance();
-        WssProcessorModule wssProcessorModule = new WssProcessorProvider(sharedResourceManager);
-        return wssProcessorModule;
+        return new WssProcessorProvider(sharedResourceManager);
     }
 
     private WssProcessorModule getDefaultWssProcessorModule() throws SecurityException {

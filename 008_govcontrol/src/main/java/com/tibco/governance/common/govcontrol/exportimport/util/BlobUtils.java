@@ -10,8 +10,7 @@ import java.sql.SQLException;
  */
 public class BlobUtils {
 	public static Blob getBlob(String content) throws Exception{
-		Blob res = new javax.sql.rowset.serial.SerialBlob(content.getBytes("UTF-8"));
-		return res;
+		return new javax.sql.rowset.serial.SerialBlob(content.getBytes("UTF-8"));
 	}
 	public static String getString(Blob blob){
 		try {

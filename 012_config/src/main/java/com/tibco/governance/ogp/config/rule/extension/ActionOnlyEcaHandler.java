@@ -446,8 +446,7 @@ public class ActionOnlyEcaHandler implements EcaSettingHandler {
     }
 
     private RuleTemplate getTemplate(StandaloneRule rule) {
-        RuleTemplate ruleTemplate = GovControlCache.getRuleTemplate(rule.getTemplate(), rule.getTemplateVersion());
-        return ruleTemplate;
+        return GovControlCache.getRuleTemplate(rule.getTemplate(), rule.getTemplateVersion());
     }
 
     /**
@@ -491,8 +490,7 @@ public class ActionOnlyEcaHandler implements EcaSettingHandler {
     private Object getRuleObjectValue(BaseVal value) {
 
         if (value instanceof SingleVal) {
-            String paramValue = ((SingleVal) value).getValue();
-            return paramValue;
+            return ((SingleVal) value).getValue();
         } else if (value instanceof ComplexVal) {
             Map<String, Object> paramValue = new HashMap<String, Object>();
 

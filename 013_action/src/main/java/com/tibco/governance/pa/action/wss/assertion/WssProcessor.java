@@ -273,8 +273,7 @@ public class WssProcessor extends AbstractAssertion {
 	 * depends on the mapper.
 	 */
 	public HashMap<String, String> getResourceProperties() {
-		HashMap<String, String> map = propertyMapper.toMap(assertion.getWssProcessor().getProperties());
-		return map;
+		return propertyMapper.toMap(assertion.getWssProcessor().getProperties());
 	}
 
 }

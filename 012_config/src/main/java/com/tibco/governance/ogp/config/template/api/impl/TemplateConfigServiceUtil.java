@@ -650,8 +650,7 @@ public class TemplateConfigServiceUtil {
     protected static String getCurrentUser() {
         UserContext ctx = UserContext.getCurrentUserContext();
         if (ctx != null) {
-            String userName = ctx.getUserName();
-            return userName;
+            return ctx.getUserName();
         }
         return null;
     }
