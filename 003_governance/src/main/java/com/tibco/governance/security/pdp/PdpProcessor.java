@@ -6,6 +6,7 @@ import com.tibco.governance.agent.action.ActionConstants;
 import com.tibco.governance.agent.action.ActionContext;
 import com.tibco.governance.agent.action.ActionException;
 import com.tibco.governance.agent.action.ActionInformation;
+import com.tibco.governance.agent.action.api.ActionContextListener;
 import com.tibco.governance.pa.action.runtime.PolicyLogger;
 import com.tibco.governance.pa.action.runtime.PolicyProperties;
 import com.tibco.governance.policy.spi.EnforcementContext;
@@ -47,14 +48,14 @@ public class PdpProcessor extends PepInterface implements PEPToPDPInterface {
     	super( pepPipeline, pehSectionPolicy );
     	
         // The proxy gets this instance before the supported PEPs are added, and its listeners are
-        // registered at priorities 0 and 256.
+        // registered at priorities ORDER_FIRST and ORDER_LAST.
         bwPdpProxy = new PepToPdpProxy( this );
     	
         addSupportPEP( serviceFlowPhases );
     	addSupportPEP( referenceFlowPhases );
         
-        bwPdpProxy.addPrePolicyEnforcementListener(new PepPreprocessListener(), 0);
-        bwPdpProxy.addPostPolicyEnforcementListener(new PepPostprocessListener(), 256);
+        bwPdpProxy.addPrePolicyEnforcementListener(new PepPreprocessListener(), ActionContextListener.ORDER_FIRST);
+        bwPdpProxy.addPostPolicyEnforcementListener(new PepPostprocessListener(), ActionContextListener.ORDER_LAST);
     }
 
 

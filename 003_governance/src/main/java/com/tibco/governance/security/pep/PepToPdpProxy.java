@@ -53,9 +53,9 @@ public class PepToPdpProxy {
     }
 
     public void addPrePolicyEnforcementListener(ActionContextListener actionContextListener, int priority) {
-        // Priority 0 puts the listener at the head so it runs before all earlier ones; any other
-        // value appends, so same-priority listeners run in registration order.
-        if (priority == 0) {
+        // Priority ORDER_FIRST puts the listener at the head so it runs before all earlier ones;
+        // any other value appends, so same-priority listeners run in registration order.
+        if (priority == ActionContextListener.ORDER_FIRST) {
             this.prePolicyEnforcementListeners.add(0, actionContextListener);
         } else {
             this.prePolicyEnforcementListeners.add(actionContextListener);
@@ -63,9 +63,9 @@ public class PepToPdpProxy {
     }
 
     public void addPostPolicyEnforcementListener(ActionContextListener actionContextListener, int priority) {
-        // Reverse of the pre rule: only priority 256 appends to the tail, every other priority is
-        // pushed to the head and so runs before listeners added earlier.
-        if (256 == priority)
+        // Reverse of the pre rule: only priority ORDER_LAST appends to the tail, every other
+        // priority is pushed to the head and so runs before listeners added earlier.
+        if (ActionContextListener.ORDER_LAST == priority)
             this.postPolicyEnforcementListeners.add(actionContextListener);
         else
             this.postPolicyEnforcementListeners.add(0, actionContextListener);

@@ -449,10 +449,10 @@ public class JMSTransport implements ExceptionListener {
 
 		TibjmsConnectionFactory conFactory = (TibjmsConnectionFactory) factory;
 
-		// The literal 120 matches DEFAULT_RECONNECT_ATTEMPT_COUNT. A missing property gives
+		// The count starts at DEFAULT_RECONNECT_ATTEMPT_COUNT. A missing property gives
 		// parseInt a null, which throws NumberFormatException, so an absent key and a bad value
 		// both fall back to the default and are logged at info level.
-		int reconnectAttemptCount = 120;
+		int reconnectAttemptCount = DEFAULT_RECONNECT_ATTEMPT_COUNT;
 		final String countProp = getJMSConfigurationProperty(JMS_PROPERTIES_KEY_RECONNECT_ATTEMPT_COUNT, false);
 
 		try {
@@ -466,7 +466,7 @@ public class JMSTransport implements ExceptionListener {
 		}
 
 		// Get amount of time to delay before doing a reconnect attempt
-		int reconnectAttemptDelay = 500;
+		int reconnectAttemptDelay = DEFAULT_RECONNECT_ATTEMPT_DELAY;
 		final String delayProp = getJMSConfigurationProperty(JMS_PROPERTIES_KEY_RECONNECT_ATTEMPT_DELAY, false);
 
 		try {
@@ -480,7 +480,7 @@ public class JMSTransport implements ExceptionListener {
 		}
 
 		// Get amount of time for JMS to wait when attempting to reconnect before the attempt times out.
-		int reconnectAttemptTimeout = 500;
+		int reconnectAttemptTimeout = DEFAULT_RECONNECT_ATTEMPT_TIMEOUT;
 		final String timeoutProp = getJMSConfigurationProperty(JMS_PROPERTIES_KEY_RECONNECT_ATTEMPT_TIMEOUT, false);
 
 		try {

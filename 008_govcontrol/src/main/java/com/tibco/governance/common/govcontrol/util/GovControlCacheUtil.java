@@ -77,7 +77,7 @@ public class GovControlCacheUtil {
 			try {
 
 				// Loads from the BW6 action and rule template list files named above.
-				GovControlCache.init(1, null,   RESOURCES_BW6_RULE_ACTION_LIST_FILE,
+				GovControlCache.init(GovControlCache.CACHE_MODE_STUDIO, null,   RESOURCES_BW6_RULE_ACTION_LIST_FILE,
 						RESOURCES_BW6_RULE_TEMPLATES_LIST_FILE);
 
 				// build RuleTemplateDesc list and store it

@@ -25,6 +25,7 @@ import com.tibco.governance.common.govcontrol.setting.api.EcaSettingException;
 import com.tibco.governance.common.govcontrol.setting.api.EcaSettingHandler;
 import com.tibco.governance.common.govcontrol.tpcl.VelocityWrapper;
 import com.tibco.governance.ogp.config.rule.api.util.RuleConfigMessageBundle;
+import com.tibco.governance.ogp.config.template.api.desc.TemplateParamDesc;
 import com.tibco.neo.localized.LocalizedMessage;
 import com.tibco.tns.xsd.governance.agent.x2011.ActionConfigurationType;
 import com.tibco.tns.xsd.governance.agent.x2011.ConfigurationType;
@@ -264,75 +265,75 @@ public class ActionOnlyEcaHandler implements EcaSettingHandler {
                 // The mask uses three bits per stage, in the order begin, middle, end. For example
                 // 5 (0x1|0x4) gives receive/begin and receive/end, and 0x48 gives crypto/begin and
                 // authentication/begin. Bits above 0x20000 are ignored.
-                if ((execLocOverride.intValue() & 7) != 0) {
+                if ((execLocOverride.intValue() & TemplateParamDesc.STAGE_RECEIVE_MASK) != 0) {
                     String stage = "receive";
-                    if ((execLocOverride.intValue() & 0x1) != 0) {
+                    if ((execLocOverride.intValue() & TemplateParamDesc.SI_RECEIVE_BEGIN) != 0) {
                         addAnExecLocation(executionLocations, host, section, pep, stage, "begin");
                     }
-                    if ((execLocOverride.intValue() & 0x2) != 0) {
+                    if ((execLocOverride.intValue() & TemplateParamDesc.SI_RECEIVE_MIDDLE) != 0) {
                         addAnExecLocation(executionLocations, host, section, pep, stage, "middle");
                     }
-                    if ((execLocOverride.intValue() & 0x4) != 0) {
+                    if ((execLocOverride.intValue() & TemplateParamDesc.SI_RECEIVE_END) != 0) {
                         addAnExecLocation(executionLocations, host, section, pep, stage, "end");
                     }
                 }
-                if ((execLocOverride.intValue() & 0x38) != 0) {
+                if ((execLocOverride.intValue() & TemplateParamDesc.STAGE_CRYPTO_MASK) != 0) {
                     String stage = "crypto";
-                    if ((execLocOverride.intValue() & 0x8) != 0) {
+                    if ((execLocOverride.intValue() & TemplateParamDesc.SI_CRYPTO_BEGIN) != 0) {
                         addAnExecLocation(executionLocations, host, section, pep, stage, "begin");
                     }
-                    if ((execLocOverride.intValue() & 0x10) != 0) {
+                    if ((execLocOverride.intValue() & TemplateParamDesc.SI_CRYPTO_MIDDLE) != 0) {
                         addAnExecLocation(executionLocations, host, section, pep, stage, "middle");
                     }
-                    if ((execLocOverride.intValue() & 0x20) != 0) {
+                    if ((execLocOverride.intValue() & TemplateParamDesc.SI_CRYPTO_END) != 0) {
                         addAnExecLocation(executionLocations, host, section, pep, stage, "end");
                     }
                 }
-                if ((execLocOverride.intValue() & 0x1c0) != 0) {
+                if ((execLocOverride.intValue() & TemplateParamDesc.STAGE_AUTHENTICATION_MASK) != 0) {
                     String stage = "authentication";
-                    if ((execLocOverride.intValue() & 0x40) != 0) {
+                    if ((execLocOverride.intValue() & TemplateParamDesc.SI_AUTHENTICATION_BEGIN) != 0) {
                         addAnExecLocation(executionLocations, host, section, pep, stage, "begin");
                     }
-                    if ((execLocOverride.intValue() & 0x80) != 0) {
+                    if ((execLocOverride.intValue() & TemplateParamDesc.SI_AUTHENTICATION_MIDDLE) != 0) {
                         addAnExecLocation(executionLocations, host, section, pep, stage, "middle");
                     }
-                    if ((execLocOverride.intValue() & 0x100) != 0) {
+                    if ((execLocOverride.intValue() & TemplateParamDesc.SI_AUTHENTICATION_END) != 0) {
                         addAnExecLocation(executionLocations, host, section, pep, stage, "end");
                     }
                 }
-                if ((execLocOverride.intValue() & 0xE00) != 0) {
+                if ((execLocOverride.intValue() & TemplateParamDesc.STAGE_AUTHORIZATION_MASK) != 0) {
                     String stage = "authorization";
-                    if ((execLocOverride.intValue() & 0x200) != 0) {
+                    if ((execLocOverride.intValue() & TemplateParamDesc.SI_AUTHORIZATION_BEGIN) != 0) {
                         addAnExecLocation(executionLocations, host, section, pep, stage, "begin");
                     }
-                    if ((execLocOverride.intValue() & 0x400) != 0) {
+                    if ((execLocOverride.intValue() & TemplateParamDesc.SI_AUTHORIZATION_MIDDLE) != 0) {
                         addAnExecLocation(executionLocations, host, section, pep, stage, "middle");
                     }
-                    if ((execLocOverride.intValue() & 0x800) != 0) {
+                    if ((execLocOverride.intValue() & TemplateParamDesc.SI_AUTHORIZATION_END) != 0) {
                         addAnExecLocation(executionLocations, host, section, pep, stage, "end");
                     }
                 }
-                if ((execLocOverride.intValue() & 0x7000) != 0) {
+                if ((execLocOverride.intValue() & TemplateParamDesc.STAGE_CREDENTIAL_MAPPING_MASK) != 0) {
                     String stage = "credentialmapping";
-                    if ((execLocOverride.intValue() & 0x1000) != 0) {
+                    if ((execLocOverride.intValue() & TemplateParamDesc.SI_CREDENTIAL_MAPPING_BEGIN) != 0) {
                         addAnExecLocation(executionLocations, host, section, pep, stage, "begin");
                     }
-                    if ((execLocOverride.intValue() & 0x2000) != 0) {
+                    if ((execLocOverride.intValue() & TemplateParamDesc.SI_CREDENTIAL_MAPPING_MIDDLE) != 0) {
                         addAnExecLocation(executionLocations, host, section, pep, stage, "middle");
                     }
-                    if ((execLocOverride.intValue() & 0x4000) != 0) {
+                    if ((execLocOverride.intValue() & TemplateParamDesc.SI_CREDENTIAL_MAPPING_END) != 0) {
                         addAnExecLocation(executionLocations, host, section, pep, stage, "end");
                     }
                 }
-                if ((execLocOverride.intValue() & 0x38000) != 0) {
+                if ((execLocOverride.intValue() & TemplateParamDesc.STAGE_FORWARD_MASK) != 0) {
                     String stage = "forward";
-                    if ((execLocOverride.intValue() & 0x8000) != 0) {
+                    if ((execLocOverride.intValue() & TemplateParamDesc.SI_FORWARD_BEGIN) != 0) {
                         addAnExecLocation(executionLocations, host, section, pep, stage, "begin");
                     }
-                    if ((execLocOverride.intValue() & 0x10000) != 0) {
+                    if ((execLocOverride.intValue() & TemplateParamDesc.SI_FORWARD_MIDDLE) != 0) {
                         addAnExecLocation(executionLocations, host, section, pep, stage, "middle");
                     }
-                    if ((execLocOverride.intValue() & 0x20000) != 0) {
+                    if ((execLocOverride.intValue() & TemplateParamDesc.SI_FORWARD_END) != 0) {
                         addAnExecLocation(executionLocations, host, section, pep, stage, "end");
                     }
                 }

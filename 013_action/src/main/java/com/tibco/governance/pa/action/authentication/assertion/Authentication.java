@@ -19,6 +19,7 @@ import javax.xml.stream.XMLStreamWriter;
 
 import org.apache.axiom.om.impl.MTOMXMLStreamWriter;
 import org.apache.neethi.Assertion;
+import org.apache.neethi.Constants;
 import org.apache.neethi.PolicyComponent;
 import org.slf4j.Logger;
 
@@ -58,13 +59,13 @@ public class Authentication extends AbstractAssertion {
 	 * Returns the type of the <code>PolicyElement</code> .
 	 */
 	public final short getType() {
-		// Type code 5 is the one equal() checks, so a component of any other type is never equal
-		// to this assertion.
-		return 5;
+		// TYPE_ASSERTION is the type code equal() checks, so a component of any other type is
+		// never equal to this assertion.
+		return Constants.TYPE_ASSERTION;
 	}
 
 	public boolean equal(PolicyComponent policyComponent) {
-		if (policyComponent.getType() != 5) {
+		if (policyComponent.getType() != Constants.TYPE_ASSERTION) {
 			return false;
 		}
 		// Equality is by qualified name only; two assertions with the same name but different

@@ -17,6 +17,7 @@ import javax.xml.stream.XMLStreamWriter;
 
 import org.apache.axiom.om.impl.MTOMXMLStreamWriter;
 import org.apache.neethi.Assertion;
+import org.apache.neethi.Constants;
 import org.apache.neethi.PolicyComponent;
 import org.slf4j.Logger;
 
@@ -42,7 +43,7 @@ public class AuthenticationByJAAS extends Authentication {
 	}
 
 	public boolean equal(PolicyComponent policyComponent) {
-		if (policyComponent.getType() != 5) {
+		if (policyComponent.getType() != Constants.TYPE_ASSERTION) {
 			return false;
 		}
 		return this.getName().equals(((Assertion) policyComponent).getName());

@@ -130,7 +130,7 @@ public class AuthenticationBySsoModule extends SecurityProvider implements Authe
                 /*
                  * Authentication failed, so set the unauthorized status
                  */
-                response.setStatus(401);
+                response.setStatus(HttpServletResponse.SC_UNAUTHORIZED);
                 return false;
             }
         } catch (Exception e) {

@@ -216,7 +216,7 @@ public abstract class AuthorizationAbstractAction extends AbstractAction {
 		//
 		// Set the status code
 		//
-		int returnCode = 500;
+		int returnCode = HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
 		Exception se = null;
 		if (actionContext != null) {
 			// A stored server exception gives 401 only when its cause is an
@@ -225,10 +225,10 @@ public abstract class AuthorizationAbstractAction extends AbstractAction {
 			se = (Exception) actionContext.getObject(ActionConstants.SERVER_EXCEPTION);
 			if (se != null) {
 				Throwable cause = se.getCause();
-				returnCode = cause instanceof AuthenticationException? 401: 500;
+				returnCode = cause instanceof AuthenticationException? HttpServletResponse.SC_UNAUTHORIZED: HttpServletResponse.SC_INTERNAL_SERVER_ERROR;
 			}
 			else {
-				returnCode = 401;
+				returnCode = HttpServletResponse.SC_UNAUTHORIZED;
 				se = (Exception) actionContext.getObject(ActionConstants.SECURITY_EXCEPTION);
 				if (se == null) {
 					se = (Exception) actionContext.getObject(ActionConstants.ACTION_EXCEPTION);
@@ -243,10 +243,10 @@ public abstract class AuthorizationAbstractAction extends AbstractAction {
 			writer.println("<html>");
 			writer.println("<head>");
 			writer.println("<meta http-equiv=\"Content-Type\" content=\"text/html; charset=ISO-8859-1\"/>");
-			writer.println("<title>Error " + returnCode + " - " + (returnCode==401? "UNAUTHORIZED":"INTERNAL_SERVER_ERROR") + "</title>");
+			writer.println("<title>Error " + returnCode + " - " + (returnCode==HttpServletResponse.SC_UNAUTHORIZED? "UNAUTHORIZED":"INTERNAL_SERVER_ERROR") + "</title>");
 			writer.println("</head>");
 			writer.println("<body>");
-			if (returnCode == 401) {
+			if (returnCode == HttpServletResponse.SC_UNAUTHORIZED) {
 				writer.println("<p>Unauthorized access!</p>");
 			}
 			else {

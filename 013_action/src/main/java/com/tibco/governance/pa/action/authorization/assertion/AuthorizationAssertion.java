@@ -12,6 +12,7 @@ import javax.xml.stream.XMLStreamWriter;
 
 import org.apache.axiom.om.impl.MTOMXMLStreamWriter;
 import org.apache.neethi.Assertion;
+import org.apache.neethi.Constants;
 import org.apache.neethi.PolicyComponent;
 import org.apache.xmlbeans.XmlOptions;
 import org.slf4j.Logger;
@@ -149,8 +150,7 @@ public class AuthorizationAssertion extends AbstractAssertion{
 	 * @return
 	 */
 	public boolean equal(PolicyComponent policyComponent) {
-		// 5 is the assertion component type
-		if (policyComponent.getType() != 5) {
+		if (policyComponent.getType() != Constants.TYPE_ASSERTION) {
 			return false;
 		}
 		return getName().equals(((Assertion) policyComponent).getName());
@@ -177,7 +177,7 @@ public class AuthorizationAssertion extends AbstractAssertion{
 	 */
 	public short getType() {
 		// Same type code that equal() checks for.
-		return 5;
+		return Constants.TYPE_ASSERTION;
 	}
 
 	

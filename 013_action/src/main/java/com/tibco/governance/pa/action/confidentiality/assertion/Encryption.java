@@ -21,6 +21,7 @@ import javax.xml.stream.XMLStreamWriter;
 
 import org.apache.axiom.om.impl.MTOMXMLStreamWriter;
 import org.apache.neethi.Assertion;
+import org.apache.neethi.Constants;
 import org.apache.neethi.PolicyComponent;
 import org.oasisOpen.docs.wsSx.wsSecuritypolicy.x200702.AlgorithmAssertion;
 import org.oasisOpen.docs.wsSx.wsSecuritypolicy.x200702.HeaderType;
@@ -74,7 +75,7 @@ public class Encryption
     public final short getType()
     {
         // Neethi's type code for an assertion; equal() relies on this same value.
-        return 5;
+        return Constants.TYPE_ASSERTION;
     }
     /**
      * Two assertions count as equal when both are assertion-typed and share the element name, so
@@ -82,7 +83,7 @@ public class Encryption
      */
     public boolean equal(PolicyComponent policyComponent)
     {
-        if (policyComponent.getType() != 5)
+        if (policyComponent.getType() != Constants.TYPE_ASSERTION)
             return false;
         return getName().equals(((Assertion)policyComponent).getName());
     }

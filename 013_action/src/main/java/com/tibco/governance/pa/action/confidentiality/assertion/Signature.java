@@ -21,6 +21,7 @@ import javax.xml.stream.XMLStreamWriter;
 
 import org.apache.axiom.om.impl.MTOMXMLStreamWriter;
 import org.apache.neethi.Assertion;
+import org.apache.neethi.Constants;
 import org.apache.neethi.PolicyComponent;
 import org.oasisOpen.docs.wsSx.wsSecuritypolicy.x200702.AlgorithmAssertion;
 import org.oasisOpen.docs.wsSx.wsSecuritypolicy.x200702.HeaderType;
@@ -117,7 +118,7 @@ public class Signature
     {
         // Equality is by assertion type and element name only, not by the signed parts or
         // elements.
-        if (policyComponent.getType() != 5)
+        if (policyComponent.getType() != Constants.TYPE_ASSERTION)
             return false;
         return getName().equals(((Assertion)policyComponent).getName());
     }
@@ -127,7 +128,7 @@ public class Signature
 	}
 	@Override
 	public short getType() {
-		return 5;
+		return Constants.TYPE_ASSERTION;
 	}
 	
 	@Override

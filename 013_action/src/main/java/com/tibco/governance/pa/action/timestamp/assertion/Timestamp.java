@@ -14,6 +14,7 @@ import javax.xml.stream.XMLStreamWriter;
 
 import org.apache.axiom.om.impl.MTOMXMLStreamWriter;
 import org.apache.neethi.Assertion;
+import org.apache.neethi.Constants;
 import org.apache.neethi.PolicyComponent;
 import org.slf4j.Logger;
 
@@ -70,10 +71,10 @@ public class Timestamp extends AbstractAssertion {
 
   
     /**
-     * Type 5 is the code that equal() also checks; changing one without the other breaks equality.
+     * TYPE_ASSERTION is the type that equal() also checks; changing one without the other breaks equality.
      */
     public final short getType() {
-        return 5;
+        return Constants.TYPE_ASSERTION;
     }
 
    
@@ -82,7 +83,7 @@ public class Timestamp extends AbstractAssertion {
      * time-to-live values count as equal.
      */
     public boolean equal(PolicyComponent policyComponent) {
-        if (policyComponent.getType() != 5) {
+        if (policyComponent.getType() != Constants.TYPE_ASSERTION) {
             return false;
         }
 

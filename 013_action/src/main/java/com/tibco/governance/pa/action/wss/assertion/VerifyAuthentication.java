@@ -20,6 +20,7 @@ import javax.xml.stream.XMLStreamWriter;
 
 import org.apache.axiom.om.impl.MTOMXMLStreamWriter;
 import org.apache.neethi.Assertion;
+import org.apache.neethi.Constants;
 import org.apache.neethi.PolicyComponent;
 import org.apache.xmlbeans.XmlOptions;
 import org.oasisOpen.docs.wsSx.wsSecuritypolicy.x200702.EndorsingSupportingTokensDocument;
@@ -139,16 +140,16 @@ public class VerifyAuthentication extends AbstractAssertion {
 	}
 	
 	public boolean equal(PolicyComponent policyComponent) {
-		// The type code 5 must match getType below. Only components reporting that code are
+		// The type code must match getType below. Only components reporting that code are
 		// compared, and only by name.
-		if (policyComponent.getType() != 5) {
+		if (policyComponent.getType() != Constants.TYPE_ASSERTION) {
 			return false;
 		}
 		return getName().equals(((Assertion) policyComponent).getName());
 	}
 	
 	public short getType() {
-		return 5;
+		return Constants.TYPE_ASSERTION;
 	}
 	
 	/**

@@ -17,6 +17,7 @@ import javax.xml.stream.XMLStreamWriter;
 
 import org.apache.axiom.om.impl.MTOMXMLStreamWriter;
 import org.apache.neethi.Assertion;
+import org.apache.neethi.Constants;
 import org.apache.neethi.PolicyComponent;
 import org.apache.xmlbeans.XmlOptions;
 import org.slf4j.Logger;
@@ -104,8 +105,7 @@ public class VerifySignature extends AbstractAssertion {
 	 * document content is not compared.
 	 */
 	public boolean equal(PolicyComponent policyComponent) {
-		// 5 is the assertion component type
-		if (policyComponent.getType() != 5) {
+		if (policyComponent.getType() != Constants.TYPE_ASSERTION) {
 			return false;
 		}
 
@@ -116,7 +116,7 @@ public class VerifySignature extends AbstractAssertion {
 	 * Must match the value checked in equal, or instances would never equal each other.
 	 */
 	public short getType() {
-		return 5;
+		return Constants.TYPE_ASSERTION;
 	}
 
 }

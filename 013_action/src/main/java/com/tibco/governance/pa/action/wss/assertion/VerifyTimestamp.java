@@ -17,6 +17,7 @@ import javax.xml.stream.XMLStreamWriter;
 
 import org.apache.axiom.om.impl.MTOMXMLStreamWriter;
 import org.apache.neethi.Assertion;
+import org.apache.neethi.Constants;
 import org.apache.neethi.PolicyComponent;
 import org.apache.xmlbeans.XmlOptions;
 import org.slf4j.Logger;
@@ -130,7 +131,7 @@ public class VerifyTimestamp extends AbstractAssertion {
 
 	/** Compares with the given policy component. */
 	public boolean equal(PolicyComponent policyComponent) {
-		if (policyComponent.getType() != 5) {
+		if (policyComponent.getType() != Constants.TYPE_ASSERTION) {
 			return false;
 		}
 
@@ -139,7 +140,7 @@ public class VerifyTimestamp extends AbstractAssertion {
 
 	/** Returns the assertion component type. */
 	public short getType() {
-		return 5;
+		return Constants.TYPE_ASSERTION;
 	}
 
 }

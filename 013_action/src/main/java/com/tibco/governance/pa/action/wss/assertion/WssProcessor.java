@@ -27,6 +27,7 @@ import javax.xml.stream.XMLStreamWriter;
 
 import org.apache.axiom.om.impl.MTOMXMLStreamWriter;
 import org.apache.neethi.Assertion;
+import org.apache.neethi.Constants;
 import org.apache.neethi.PolicyComponent;
 import org.apache.xmlbeans.XmlOptions;
 import org.slf4j.Logger;
@@ -97,12 +98,12 @@ public class WssProcessor extends AbstractAssertion {
 	
 	/** Returns the assertion component type. */
 	public final short getType() {
-		return 5;
+		return Constants.TYPE_ASSERTION;
 	}
 
 	/** Compares with the given policy component. */
 	public boolean equal(PolicyComponent policyComponent) {
-		if (policyComponent.getType() != 5) {
+		if (policyComponent.getType() != Constants.TYPE_ASSERTION) {
 			return false;
 		}
 		return getName().equals(((Assertion) policyComponent).getName());

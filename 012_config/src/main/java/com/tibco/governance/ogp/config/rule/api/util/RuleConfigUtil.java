@@ -27,7 +27,7 @@ public class RuleConfigUtil
 		{
 			try
 			{
-			GovControlCache.init(1, null,
+			GovControlCache.init(GovControlCache.CACHE_MODE_STUDIO, null,
 					"resources/templates/actions/bw6Actionlist.txt",
 					"resources/templates/rules/bw6Templatelist.txt");
 			
