@@ -55,7 +55,7 @@ public class WssUtil {
      * @return Node
      */
     public static Node getMessageEnvelope(ActionContext actionContext) {
-        return (Node) actionContext.getDocument(ActionConstants.MESSAGE_ENVELOPE);
+        return actionContext.getDocument(ActionConstants.MESSAGE_ENVELOPE);
     }
 
     /**
