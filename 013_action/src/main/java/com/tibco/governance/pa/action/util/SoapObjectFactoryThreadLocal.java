@@ -20,7 +20,6 @@ public class SoapObjectFactoryThreadLocal
    */
   private static Logger     logger               = LogHelper.getLogger("com.tibco.amx.governance.pa.action.util.SoapObjectFactoryThreadLocal");
 
-  private final static String soap11NS           = "http://schemas.xmlsoap.org/soap/envelope/";
   private final static String soap12NS           = "http://www.w3.org/2003/05/soap-envelope";
 
   private static ThreadLocal<SoapObjectFactory> soapObjectFactoryThreadLocal = new ThreadLocal<SoapObjectFactory>() {
