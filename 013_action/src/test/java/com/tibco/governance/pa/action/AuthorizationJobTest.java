@@ -47,6 +47,14 @@ public class AuthorizationJobTest {
 		assertTrue(request(unknown, "bob", "pw", "GET") instanceof SecurityException);
 	}
 
+	@Test
+	public void moduleThatAnswersNoRefuses() throws Exception {
+		// the OAuth module answers false instead of throwing
+		String id = Jobs.deploy(AuthorizationActionManager.getInstance(),
+				Jobs.policy("<tpa:Authorization><tpa:ByOAuth TokenEndpoint=\"token\"/></tpa:Authorization>"));
+		assertTrue(request(id, "alice", "secret", "GET") instanceof SecurityException);
+	}
+
 	static String byRole(String functionId) {
 		return Jobs.policy("<tpa:Authorization><tpa:ByRole><tpa:Default>"
 				+ "<xacml:Rule " + XACML + " RuleId=\"default\" Effect=\"Permit\"><xacml:Condition><xacml:Apply FunctionId=\""

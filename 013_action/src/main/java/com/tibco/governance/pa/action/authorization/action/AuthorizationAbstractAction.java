@@ -65,8 +65,11 @@ public abstract class AuthorizationAbstractAction extends AbstractAction {
 				// then leaves the module null.
 				throw new ActionException("Authorization module is not available.");
 			}
-			// A false result is only logged; only a thrown exception makes this method fail.
+			// A false result fails like a thrown exception.
 			isAuthorized = performAction(actionContext, authorizationModule);	
+			if(!isAuthorized){
+				throw new ActionException("Caller is not authorized.");
+			}
 		}catch(Exception ex){
 			// When the action was skipped or interrupted the failure is swallowed and execute
 			// returns normally.
