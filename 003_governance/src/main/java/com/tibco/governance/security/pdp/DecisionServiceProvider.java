@@ -108,6 +108,16 @@ public class DecisionServiceProvider implements DecisionService, PdpMBeanHandler
 		// Removes only the default processor; bound http and pipeline processors stay until they
 		// are unbound.
 		pdpProcessors.remove("default");
+		// The MBean is registered again by the next activation's reset thread.
+		if (this.pdpMBean != null) {
+			try {
+				PdpMBeanFactory mbeanFactory = PdpMBeanFactory.getInstance(null);
+				mbeanFactory.unregisterMBean(mbeanFactory.getObjectName("PDP Manager"));
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			this.pdpMBean = null;
+		}
 		logger.debug(getClass().getSimpleName() + " deactivated");
 	}
 	

@@ -58,6 +58,8 @@ public class LocalDecisionPointTest {
 	private static Framework framework;
 	private static File home;
 	private static HttpServiceInterceptor interceptor = new HttpServiceInterceptor();
+	private static EnforcementServiceProvider enforcement = new EnforcementServiceProvider();
+	private static DecisionServiceProvider decisionService = new DecisionServiceProvider();
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -79,9 +81,7 @@ public class LocalDecisionPointTest {
 		framework.start();
 		TestBundles.plugin = framework;
 
-		DecisionServiceProvider decisionService = new DecisionServiceProvider();
 		decisionService.activate();
-		EnforcementServiceProvider enforcement = new EnforcementServiceProvider();
 		enforcement.bindDecisionService(decisionService);
 		interceptor.bindEnforcementService(enforcement);
 	}
@@ -119,6 +119,25 @@ public class LocalDecisionPointTest {
 		awaitStatus(ALICE, 401);
 		assertEquals(-1, send(CAROL));
 		assertEquals(401, send(null));
+	}
+
+	@Test
+	public void localPolicyReloadsOnJmxResetAfterRestart() throws Exception {
+		// the component restarted: the old instance deactivated, a new one activated and bound
+		decisionService.deactivate();
+		enforcement.unbindDecisionService(decisionService);
+		decisionService = new DecisionServiceProvider();
+		decisionService.activate();
+		enforcement.bindDecisionService(decisionService);
+		awaitStatus(ALICE, 401); // built on the policy of the test before
+		Path policy = home.toPath().resolve("security/HttpBasicAuthentication.policy");
+		String xml = new String(Files.readAllBytes(policy), StandardCharsets.UTF_8);
+		Files.write(policy, xml.replace("ResourceInstance=\"Staff\"", "ResourceInstance=\"Users\"").getBytes(StandardCharsets.UTF_8));
+
+		ManagementFactory.getPlatformMBeanServer().invoke(new ObjectName("com.tibco.governance.pdp:type=PDP Manager"),
+				"reset", new Object[0], new String[0]);
+		awaitStatus(ALICE, -1);
+		assertEquals(-1, send(ALICE));
 	}
 
 	@Test
