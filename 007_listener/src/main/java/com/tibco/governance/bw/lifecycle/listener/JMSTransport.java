@@ -640,7 +640,7 @@ public class JMSTransport implements ExceptionListener {
 
 	/**
 	 * A new text message is created, its text and operation property set, and then the message is sent
-	 * non-persistently.
+	 * with the delivery mode that createProducers set.
 	 * 
 	 * @param operation
 	 * @param text
@@ -653,8 +653,6 @@ public class JMSTransport implements ExceptionListener {
 		TextMessage message = this.session.createTextMessage();
 		message.setText(text);
 		message.setStringProperty(OPERATION_KEY, operation);
-
-		this.producer.setDeliveryMode(DeliveryMode.NON_PERSISTENT);
 
 		if (logger.isInfoEnabled()) {
 			logger.info("Sending JMS message: " + message);
