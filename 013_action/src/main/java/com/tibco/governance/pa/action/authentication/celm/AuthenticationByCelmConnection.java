@@ -38,7 +38,7 @@ public class AuthenticationByCelmConnection extends TrinityAuthenticationLoginCo
 
         // The superclass constructor has already run, so a wrong provider type is rejected only
         // after it.
-        if ( !( provider instanceof TrinityAuthenticationByCelm ) ){
+        if ( !( provider instanceof TrinityAuthenticationByCelm || provider instanceof AuthenticationByCelm ) ){
             LocalizedMessage msg = new LocalizedMessage(PolicyActionsMessageBundle.OGS_PA_ERROR_PROVIDER_MUST_BE_OF_TYPE, new Object[]{ "AuthenticationByCelm" });
             throw new SecurityException( msg.getLocalizedMessageWithoutErrorCode() );
         }
@@ -92,10 +92,12 @@ public class AuthenticationByCelmConnection extends TrinityAuthenticationLoginCo
 
         LoginModule am = null;
         try {
-            // This cast needs the provider to be a TrinityAuthenticationByCelm, which the
-            // constructor checks.
-            TrinityAuthenticationByCelm authenticationProvider = (TrinityAuthenticationByCelm ) getProvider();
-            am = authenticationProvider.getLoginModule(actionContext);
+            // The constructor accepts only these two provider types.
+            if ( getProvider() instanceof AuthenticationByCelm ){
+                am = ((AuthenticationByCelm) getProvider()).getLoginModule(actionContext);
+            } else {
+                am = ((TrinityAuthenticationByCelm) getProvider()).getLoginModule(actionContext);
+            }
 
             if ( am == null ){
                 throw new SecurityException( "LoginModule not intialized." );
