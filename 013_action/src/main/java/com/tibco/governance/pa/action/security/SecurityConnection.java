@@ -56,9 +56,7 @@ public class SecurityConnection {
 
 	static{
 		SSO_SAML_SIGNER = System.getProperty("SSO.SAMLSigner", "SingleSignonSAMLSigner");
-		// This reads the same "SSO.SAMLSigner" property as the signer, so setting that property
-		// changes both names to the same value.
-		SSO_SAML_VALIDATER = System.getProperty("SSO.SAMLSigner", "SingleSignonSAMLValidator");
+		SSO_SAML_VALIDATER = System.getProperty("SSO.SAMLValidator", "SingleSignonSAMLValidator");
 
 		String subjectOrdering = System.getProperty("subject.ordering.all", "false");
 		// Only "true", in any case, turns on ordering of all SAML principals and assertions; any
