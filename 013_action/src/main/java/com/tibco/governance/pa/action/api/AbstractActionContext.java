@@ -312,14 +312,11 @@ public abstract class AbstractActionContext implements ActionContext {
 
   @Override
   public QName getPolicyEnforcementHost() {
-    // The enforcement getters are not symmetric with the setters. The host is read back through
-    // getObject, but section, phase and point are read with getProperty. addObject only stores
-    // them as objects, so those three getters return whatever was set separately with addProperty.
     return (QName) getObject(ActionConstants.ENFORCEMENT_HOST);
   }
 
   public void setPolicyEnforcementHostSection(String phs) {
-    addObject((ActionConstants.ENFORCEMENT_SECTION),phs);
+    addProperty((ActionConstants.ENFORCEMENT_SECTION),phs);
   }
 
   public String getPolicyEnforcementHostSection() {
@@ -327,7 +324,7 @@ public abstract class AbstractActionContext implements ActionContext {
   }
 
   public void setPolicyEnforcementPhase(String pef) {
-    addObject((ActionConstants.ENFORCEMENT_PHASE),pef);
+    addProperty((ActionConstants.ENFORCEMENT_PHASE),pef);
   }
 
   public String getPolicyEnforcementPhase() {
@@ -335,7 +332,7 @@ public abstract class AbstractActionContext implements ActionContext {
   }
 
   public void setPolicyEnforcementPoint(String pep) {
-    addObject((ActionConstants.ENFORCEMENT_POINT),pep);
+    addProperty((ActionConstants.ENFORCEMENT_POINT),pep);
   }
 
   public String getPolicyEnforcementPoint() {
