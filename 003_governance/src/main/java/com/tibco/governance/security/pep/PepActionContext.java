@@ -132,18 +132,18 @@ public class PepActionContext extends AbstractActionContext{
     }
     
     public static String getInterceptionPhase(PepMessageContext messageContext) {
-        if ( !messageContext.isInbound() ) {
-        	return "OutFlow";
-        }
-        if ( messageContext.isInbound() ) {
-        	return "InFlow";
-        }
         if ( messageContext.isFault() ) {
     		return "FaultFlow";
         } 
         if ( messageContext.isFinish() ) {
         	return "FinishFlow";
         } 
+        if ( !messageContext.isInbound() ) {
+        	return "OutFlow";
+        }
+        if ( messageContext.isInbound() ) {
+        	return "InFlow";
+        }
         return "Process";
 	}
     
