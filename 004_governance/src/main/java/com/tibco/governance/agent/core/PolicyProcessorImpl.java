@@ -271,11 +271,13 @@ public class PolicyProcessorImpl implements PolicyProcessor {
          */
         List<GovernedObject> governedObjects = null;
         // A non-empty policy-set list takes precedence. Otherwise the policy's own list is used,
-        // and that list may be null.
+        // or an empty list when the policy has none.
         if (policySetGovernedObjects != null && !policySetGovernedObjects.isEmpty()) {
             governedObjects = policySetGovernedObjects;
-        } else {
+        } else if (policyGovernedObjects != null) {
             governedObjects = policyGovernedObjects;
+        } else {
+            governedObjects = new ArrayList<GovernedObject>();
         }
 
         /*
@@ -393,8 +395,6 @@ public class PolicyProcessorImpl implements PolicyProcessor {
              * its configuration, then the policy is considered to not be processed.
              */
             if (StatusEnum.FAILED.toString().equals(policy.getStatus())) {
-                // When both sources are empty, governedObjects may be null here. The loop then
-                // needs a non-null list.
                 for (GovernedObject governedObject : governedObjects) {
                     if (StatusEnum.NOT_PROCESSED.toString().equals(governedObject.getStatus())) {
                         governedObject.setStatus(policy.getStatus());
@@ -1279,6 +1279,10 @@ public class PolicyProcessorImpl implements PolicyProcessor {
              * Any remaining values in the list of the new or added objects is a new name that 
              * needs to be added.
              */
+            if (existingPolicyGovernedObjects == null) {
+                existingPolicyGovernedObjects = new LinkedList<GovernedObject>();
+                policy.setGovernedObjects(existingPolicyGovernedObjects);
+            }
             for (String governedObjectName : updatedPolicyGovernedObjectNames) {
                 GovernedObject addedGovernedObject = updatedPolicyGovernedObjectsMap.get(governedObjectName);
                 addedPolicyGovernedObjects.add(addedGovernedObject);
@@ -1293,11 +1297,17 @@ public class PolicyProcessorImpl implements PolicyProcessor {
              * Combine all of the ones to be added from the policy and the policy set together.
              * Combine all of the ones to be removed from the policy and the policy set together.
              */
-            addedGovernedObjects.addAll(addedPolicySetGovernedObjects);
+            if (addedPolicySetGovernedObjects != null) {
+                addedGovernedObjects.addAll(addedPolicySetGovernedObjects);
+            }
             addedGovernedObjects.addAll(addedPolicyGovernedObjects);
-            removedGovernedObjects.addAll(removedPolicySetGovernedObjects);
+            if (removedPolicySetGovernedObjects != null) {
+                removedGovernedObjects.addAll(removedPolicySetGovernedObjects);
+            }
             removedGovernedObjects.addAll(removedPolicyGovernedObjects);
-            unchangedGovernedObjects.addAll(unchangedPolicySetGovernedObjects);
+            if (unchangedPolicySetGovernedObjects != null) {
+                unchangedGovernedObjects.addAll(unchangedPolicySetGovernedObjects);
+            }
             unchangedGovernedObjects.addAll(unchangedPolicyGovernedObjects);
     
             /*
@@ -1332,9 +1342,15 @@ public class PolicyProcessorImpl implements PolicyProcessor {
              * No governed objects were updated or added in the policy, so use the lists
              * from the policy set.
              */
-            addedGovernedObjects.addAll(addedPolicySetGovernedObjects);
-            removedGovernedObjects.addAll(removedPolicySetGovernedObjects);
-            unchangedGovernedObjects.addAll(unchangedPolicySetGovernedObjects);
+            if (addedPolicySetGovernedObjects != null) {
+                addedGovernedObjects.addAll(addedPolicySetGovernedObjects);
+            }
+            if (removedPolicySetGovernedObjects != null) {
+                removedGovernedObjects.addAll(removedPolicySetGovernedObjects);
+            }
+            if (unchangedPolicySetGovernedObjects != null) {
+                unchangedGovernedObjects.addAll(unchangedPolicySetGovernedObjects);
+            }
         }
     }
 
@@ -1396,8 +1412,10 @@ public class PolicyProcessorImpl implements PolicyProcessor {
         Set<String> configurationsWithEnforcedConfigurations = new HashSet<String>();
         // The enforced ids are gathered into a set so the per-configuration test below is a
         // constant-time lookup by configuration id.
-        for (EnforcedConfiguration enforcedConfiguration : enforcedConfigurations) {
-            configurationsWithEnforcedConfigurations.add(enforcedConfiguration.getConfigurationId());
+        if (enforcedConfigurations != null) {
+            for (EnforcedConfiguration enforcedConfiguration : enforcedConfigurations) {
+                configurationsWithEnforcedConfigurations.add(enforcedConfiguration.getConfigurationId());
+            }
         }
 
         /*
