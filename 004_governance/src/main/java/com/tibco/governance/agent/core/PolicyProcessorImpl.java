@@ -1176,6 +1176,16 @@ public class PolicyProcessorImpl implements PolicyProcessor {
          */
 
         List<GovernedObject> updatedPolicyGovernedObjects = updatedPolicy.getGovernedObjects();
+        // Null policy-set lists in the processor context count as empty.
+        if (addedPolicySetGovernedObjects == null) {
+            addedPolicySetGovernedObjects = Collections.emptyList();
+        }
+        if (removedPolicySetGovernedObjects == null) {
+            removedPolicySetGovernedObjects = Collections.emptyList();
+        }
+        if (unchangedPolicySetGovernedObjects == null) {
+            unchangedPolicySetGovernedObjects = Collections.emptyList();
+        }
         int numUpdatedPolicyGovernedObjects = 0;
         if (updatedPolicyGovernedObjects != null) {
             numUpdatedPolicyGovernedObjects = updatedPolicyGovernedObjects.size();
@@ -1297,17 +1307,11 @@ public class PolicyProcessorImpl implements PolicyProcessor {
              * Combine all of the ones to be added from the policy and the policy set together.
              * Combine all of the ones to be removed from the policy and the policy set together.
              */
-            if (addedPolicySetGovernedObjects != null) {
-                addedGovernedObjects.addAll(addedPolicySetGovernedObjects);
-            }
+            addedGovernedObjects.addAll(addedPolicySetGovernedObjects);
             addedGovernedObjects.addAll(addedPolicyGovernedObjects);
-            if (removedPolicySetGovernedObjects != null) {
-                removedGovernedObjects.addAll(removedPolicySetGovernedObjects);
-            }
+            removedGovernedObjects.addAll(removedPolicySetGovernedObjects);
             removedGovernedObjects.addAll(removedPolicyGovernedObjects);
-            if (unchangedPolicySetGovernedObjects != null) {
-                unchangedGovernedObjects.addAll(unchangedPolicySetGovernedObjects);
-            }
+            unchangedGovernedObjects.addAll(unchangedPolicySetGovernedObjects);
             unchangedGovernedObjects.addAll(unchangedPolicyGovernedObjects);
     
             /*
@@ -1342,15 +1346,9 @@ public class PolicyProcessorImpl implements PolicyProcessor {
              * No governed objects were updated or added in the policy, so use the lists
              * from the policy set.
              */
-            if (addedPolicySetGovernedObjects != null) {
-                addedGovernedObjects.addAll(addedPolicySetGovernedObjects);
-            }
-            if (removedPolicySetGovernedObjects != null) {
-                removedGovernedObjects.addAll(removedPolicySetGovernedObjects);
-            }
-            if (unchangedPolicySetGovernedObjects != null) {
-                unchangedGovernedObjects.addAll(unchangedPolicySetGovernedObjects);
-            }
+            addedGovernedObjects.addAll(addedPolicySetGovernedObjects);
+            removedGovernedObjects.addAll(removedPolicySetGovernedObjects);
+            unchangedGovernedObjects.addAll(unchangedPolicySetGovernedObjects);
         }
     }
 
